@@ -1,0 +1,25 @@
+package com.telvivio.smartshop.merchant.activity;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.os.Message;
+
+import com.telvivio.smartshop.merchant.R;
+
+class LoginProgressHandler extends Handler {
+    final LoginActivity activity;
+
+    LoginProgressHandler(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (msg.what == 5010) {
+            if (activity.resumed2) {
+                activity.progressDialog = ProgressDialog.show(activity, activity.getString(R.string.wait), activity.getString(R.string.logining), true);
+            }
+        }
+    }
+}

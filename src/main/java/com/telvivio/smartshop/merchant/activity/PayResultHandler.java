@@ -1,0 +1,25 @@
+package com.telvivio.smartshop.merchant.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.telvivio.smartshop.merchant.entity.PayResult;
+
+class PayResultHandler extends Handler {
+    final ExchangePasswordByAccount activity;
+
+    PayResultHandler(ExchangePasswordByAccount activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        if (msg.what == 5023) {
+            PayResult payResult = new PayResult((String) msg.obj);
+
+            String resultStatus = payResult.getResultStatus();
+            activity.handler.postDelayed(new PayResultRunnable(this, resultStatus, payResult), 200);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvivio.smartshop.merchant.activity;
+
+import com.spinnerwheel.AbstractWheel;
+import com.spinnerwheel.OnWheelScrollListener;
+
+class RegisterFirstWheelListener implements OnWheelScrollListener {
+    final RegisterActivity activity;
+
+    RegisterFirstWheelListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollingStarted(AbstractWheel wheel) {
+
+    }
+
+    @Override
+    public void onScrollingFinished(AbstractWheel wheel) {
+        activity.provinceIndex = activity.provinceWheel.getCurrentItem();
+        activity.loadCities(activity.provinceIndex);
+        activity.handler.sendEmptyMessage(3005);
+    }
+}

@@ -1,0 +1,34 @@
+package com.telvivio.smartshop.merchant.activity.utils;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Message;
+
+import com.alipay.sdk.app.PayTask;
+
+final class AliPayRunnable implements Runnable {
+    final Activity activity;
+    final String payInfo;
+    final Handler handler;
+
+
+    AliPayRunnable(Activity activity, String payInfo,Handler hand) {
+        this.activity = activity;
+        this.payInfo = payInfo;
+        this.handler = hand;
+    }
+
+
+    @Override
+    public void run() {
+        PayTask alipay = new PayTask(activity);
+        // 调用支付接口
+        String result = alipay.pay(payInfo,true);
+        Message msg = new Message();
+        msg.what = 5023;
+        msg.obj = result;
+        handler.sendMessage(msg);
+
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.telvivio.smartshop.merchant.activity.utils;
+
+import android.view.View;
+
+final class RewardConfirmListener implements View.OnClickListener {
+
+    final IMUIHelper.AlertDialogCallBack callback;
+
+    RewardConfirmListener(IMUIHelper.AlertDialogCallBack callBack) {
+        callback = callBack;
+    }
+
+    @Override
+    public void onClick(View v) {
+        IMUIHelper.dialog.dismiss();
+        callback.confirmCallback(null);
+    }
+}

@@ -1,0 +1,43 @@
+package com.telvivio.smartshop.merchant.magager;
+
+import android.content.Intent;
+
+import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
+import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
+import com.telvivio.smartshop.merchant.protobuf.AuthAuthCodeAns;
+import com.telvivio.smartshop.merchant.utils.Log;
+
+/**
+ * Reports the auth code answer under the auth.auth.code action. A send failure and a server reply
+ * use the same action.
+ */
+class AuthCodeCallback2 implements PacketSendCallback {
+    final TTBusinessManager manager;
+
+    AuthCodeCallback2(TTBusinessManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void callback(byte[] data) {
+        try {
+            ProtoBufPacket pack = new ProtoBufPacket();
+            byte[] body = ProtoBufPacket.getProtoBufInputByte(data);
+            AuthAuthCodeAns retrieveAuthCodeAns = AuthAuthCodeAns.ADAPTER.decode(body);
+            int result = retrieveAuthCodeAns.result_code;
+            String resultString = retrieveAuthCodeAns.result_string;
+            Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.auth.auth.code", result, resultString);
+            manager.broadcastIntent(intent);
+        } catch (Exception e) {
+            // A decode failure is only logged, so listeners get no broadcast in that case.
+            Log.e("authPassWord"+e.toString());
+        }
+    }
+
+    @Override
+    public void errorCallback(int code) {
+        // A send failure brings no server text, so the result string is empty.
+        Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.auth.auth.code", code, "");
+        manager.broadcastIntent(intent);
+    }
+}

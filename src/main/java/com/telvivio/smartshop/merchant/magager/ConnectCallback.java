@@ -1,0 +1,21 @@
+package com.telvivio.smartshop.merchant.magager;
+
+/**
+ * Once the connection is up, it sends the owner's stored data as a login under the key computed
+ * before connecting.
+ */
+class ConnectCallback
+        implements TTPacketManager.OnServerConnetCallback {
+    final ConnectAndSendRunnable owner;
+    final String packetKey;
+
+    ConnectCallback(ConnectAndSendRunnable owner, String packetKey) {
+        this.owner = owner;
+        this.packetKey = packetKey;
+    }
+
+    @Override
+    public void serverConnectCallback() {
+        this.owner.packetManager.sendLogin(this.packetKey, this.owner.data, this.owner.callback);
+    }
+}

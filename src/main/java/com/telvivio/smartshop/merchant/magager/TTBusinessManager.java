@@ -1,0 +1,339 @@
+package com.telvivio.smartshop.merchant.magager;
+
+import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
+import com.telvivio.smartshop.merchant.protobuf.AuthAuthCodeReq;
+import com.telvivio.smartshop.merchant.protobuf.CollectionAccountInfo;
+import com.telvivio.smartshop.merchant.protobuf.ContactInfo;
+import com.telvivio.smartshop.merchant.protobuf.GetAuthCodeReq;
+import com.telvivio.smartshop.merchant.protobuf.MerchantUserAuthenticationItemInfo;
+import com.telvivio.smartshop.merchant.protobuf.SMGetMerchantAccountInfoReq;
+import com.telvivio.smartshop.merchant.protobuf.SMGetMerchantRantTradeListReq;
+import com.telvivio.smartshop.merchant.protobuf.SMGetMerchantRecentRantTradeReq;
+import com.telvivio.smartshop.merchant.protobuf.SMGetMerchantUsersListReq;
+import com.telvivio.smartshop.merchant.protobuf.SMGetPayAccountFlowReq;
+import com.telvivio.smartshop.merchant.protobuf.SMGetPayOrderDetailReq;
+import com.telvivio.smartshop.merchant.protobuf.SMGetPrevMoneyListReq;
+import com.telvivio.smartshop.merchant.protobuf.SMGetRantTradeDetailInfoReq;
+import com.telvivio.smartshop.merchant.protobuf.SMUserCommitInviteCodeReq;
+import com.telvivio.smartshop.merchant.protobuf.SMUserGetAuthenticationInfoReq;
+import com.telvivio.smartshop.merchant.protobuf.SMUserGetInviteSmsContentReq;
+import com.telvivio.smartshop.merchant.protobuf.SMUserQueryInviteCodeStateReq;
+import com.telvivio.smartshop.merchant.protobuf.SMUserUploadAuthenticationInfoReq;
+import com.telvivio.smartshop.merchant.protobuf.SMUserUploadUserContactInfoReq;
+import com.telvivio.smartshop.merchant.protobuf.SWClientGetUserInfoReq;
+import com.telvivio.smartshop.merchant.protobuf.SWClientUploadDeviceTokenReq;
+import com.telvivio.smartshop.merchant.protobuf.SWGetUserBalanceAccountInfoReq;
+import com.telvivio.smartshop.merchant.protobuf.SWLogOutReq;
+import com.telvivio.smartshop.merchant.protobuf.SWPromoteMerchantLevelReq;
+import com.telvivio.smartshop.merchant.protobuf.SWUserChangePassWordReq;
+import com.telvivio.smartshop.merchant.protobuf.SWUserChangePayPasswordByPayAccountReq;
+import com.telvivio.smartshop.merchant.protobuf.SWUserOperationCollectionAccountReq;
+import com.telvivio.smartshop.merchant.protobuf.SWUserPayOrderReq;
+import com.telvivio.smartshop.merchant.protobuf.SWUserRegisterReq;
+import com.telvivio.smartshop.merchant.protobuf.SWUserRequestGenerateNewPrePayOrderReq;
+import com.telvivio.smartshop.merchant.protobuf.SWUserWithdrawReq;
+import com.telvivio.smartshop.merchant.protobuf.UserPlatformInfo;
+import com.telvivio.smartshop.merchant.utils.ChannelUtil;
+import com.telvivio.smartshop.merchant.utils.CommonUtil;
+import com.telvivio.smartshop.merchant.utils.Md5Helper;
+import com.umeng.message.PushAgent;
+
+import java.util.List;
+
+public class TTBusinessManager extends TTManager {
+
+    private static TTBusinessManager instance = new TTBusinessManager();
+
+    private TTBusinessManager() {
+
+    }
+
+    public static TTBusinessManager getInstant() {
+        return instance;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    public void getAuthCode(String phone, int type) {
+        GetAuthCodeReq getAuthCodeReq = new GetAuthCodeReq.Builder().phone(phone).type(type).
+                register_device_uuid(CommonUtil.getIMEI(context)).build();
+        ProtoBufPacket packet = new ProtoBufPacket(1, 1001, 0,
+                getAuthCodeReq);
+        sendRegisterPacket(packet, new AuthCodeCallback(TTBusinessManager.this));
+
+    }
+
+    public void authAuthCode(int type, String phone, String authCode, String password) {
+        AuthAuthCodeReq authAuthCodeReq = new AuthAuthCodeReq.Builder().auth_code(authCode).phone
+                (phone).type(type).new_passwd_md5(Md5Helper.encode(password)).build();
+        ProtoBufPacket packet = new ProtoBufPacket(1, 1003, 0,
+                authAuthCodeReq);
+        sendRegisterPacket(packet, new AuthCodeCallback2(TTBusinessManager.this));
+
+    }
+
+    public void registerInfo(String loginId, String passWord, String cityName, String usrName,
+                             String icon, int loginType, int businessType, String inviteCode) {
+
+
+        String registerDistributionChannel = ChannelUtil.getChannel(context);
+        SWUserRegisterReq swUserRegisterReq = new SWUserRegisterReq.Builder()
+                .city_code(cityName)
+                .icon(icon)
+                .register_info(new UserPlatformInfo.Builder().login_id(loginId).login_type(loginType)
+                        .login_passwd_token(Md5Helper.encode(passWord))
+                        .build()).distribution_channel_id(registerDistributionChannel)
+                .mch_type(businessType).register_invite_code(inviteCode).nick_name(usrName).build();
+
+        String imei = IMUIHelper.getIMEI(context);
+        swUserRegisterReq = swUserRegisterReq.newBuilder().register_device_uuid(imei).build();
+
+
+        ProtoBufPacket packet = new ProtoBufPacket(1, 1005, 0,
+                swUserRegisterReq);
+        sendRegisterPacket(packet, new RegisterCallback2(TTBusinessManager.this));
+
+    }
+
+    public void uploadToken() {
+        String registrationId = PushAgent.getInstance(context).getRegistrationId();
+
+        SWClientUploadDeviceTokenReq swClientUploadDeviceTokenReq = new SWClientUploadDeviceTokenReq
+                .Builder()
+                .device_token(registrationId)
+                .operate_reason(1)
+                .push_sdk_type(3)
+                .build();
+
+        ProtoBufPacket packet = new ProtoBufPacket(3003, swClientUploadDeviceTokenReq);
+        sendPacket2(packet, new EmptyCallback(this));
+
+    }
+
+    public void getUserInfo(int userId) {
+        SWClientGetUserInfoReq swClientGetUserInfoReq = new SWClientGetUserInfoReq.Builder()
+                .uid(userId).build();
+        ProtoBufPacket packet = new ProtoBufPacket(3005, swClientGetUserInfoReq);
+        sendPacket2(packet, new UserInfoCallback(TTBusinessManager.this, userId));
+
+    }
+
+    public void userExit() {
+        SWLogOutReq swLogOutReq = new SWLogOutReq.Builder().build();
+        ProtoBufPacket packet = new ProtoBufPacket(3011, swLogOutReq);
+        sendPacket2(packet, new LogOutCallback(TTBusinessManager.this));
+    }
+
+
+    public void getMerchantUserList(int bindLevel, List<Integer> localUid) {
+        SMGetMerchantUsersListReq smGetMerchantUsersListReq = new SMGetMerchantUsersListReq
+                .Builder()
+                .bind_level(bindLevel)
+                .local_uid(localUid).build();
+        ProtoBufPacket packet = new ProtoBufPacket(4001, smGetMerchantUsersListReq);
+        sendPacket2(packet, new MerchantUsersListCallback(TTBusinessManager.this));
+    }
+
+    public void getUserExpectedIncomeList(List<Integer> local_rant_order_id) {
+        SMGetPrevMoneyListReq smGetPrevMoneyListReq = new SMGetPrevMoneyListReq.Builder().local_rant_order_id(local_rant_order_id).build();
+        ProtoBufPacket packet = new ProtoBufPacket(4003, smGetPrevMoneyListReq);
+        sendPacket2(packet, new UserExpectedIncomeListCallback(TTBusinessManager.this));
+
+    }
+
+    public void getAccountFlow(int localReceiveTime) {
+        SMGetPayAccountFlowReq smGetPayAccountFlowReq = new SMGetPayAccountFlowReq.Builder()
+                .client_receive_min_exchange_time(localReceiveTime)
+                .build();
+        ProtoBufPacket packet = new ProtoBufPacket(4005,
+                smGetPayAccountFlowReq);
+        sendPacket2(packet, new AccountFlowCallback(TTBusinessManager.this));
+
+    }
+
+    public void getIncomeDetailInfo(String tradeNo, int pay_time) {
+        SMGetPayOrderDetailReq smGetPayOrderDetailReq = new SMGetPayOrderDetailReq
+                .Builder().pay_time(pay_time).pay_trade_no(tradeNo).build();
+
+        ProtoBufPacket packet = new ProtoBufPacket(4007,
+                smGetPayOrderDetailReq);
+        sendPacket2(packet, new TradeDetailCallback(TTBusinessManager.this));
+
+    }
+
+    public void getMerchantAccountInfo() {
+
+        SMGetMerchantAccountInfoReq smGetMerchantAccountInfoReq = new SMGetMerchantAccountInfoReq
+                .Builder().build();
+        ProtoBufPacket packet = new ProtoBufPacket(4009,
+                smGetMerchantAccountInfoReq);
+        sendPacket2(packet, new MerchantAccountInfoCallback(TTBusinessManager.this));
+
+    }
+
+    public void getMerchantRecentTrade() {
+        SMGetMerchantRecentRantTradeReq getMerchantRecentRantTradeReq = new
+                SMGetMerchantRecentRantTradeReq.Builder().build();
+
+        ProtoBufPacket packet = new ProtoBufPacket(4011, getMerchantRecentRantTradeReq);
+        sendPacket2(packet, new MerchantRecentTradeCallback(TTBusinessManager.this));
+
+    }
+
+    public void updateMerchantLevel(String localProvinceCode, String trueName, String address) {
+        SWPromoteMerchantLevelReq swPromoteMerchantLevelReq = new SWPromoteMerchantLevelReq.Builder
+                ().mch_uid(UserCache.getInstant().getLoginUserId())
+                .contact_phone(localProvinceCode)
+                .contact_user_name(trueName)
+                .contact_address(address)
+                .build();
+        ProtoBufPacket packet = new ProtoBufPacket(3029, swPromoteMerchantLevelReq);
+        sendPacket2(packet, new UpdateMerchantLevelCallback(TTBusinessManager.this));
+
+    }
+
+
+    public void changePassWord(String oldPassWordMd5, String newPassWordMd5, int originPassWordType) {
+
+        SWUserChangePassWordReq swUserChangePassWordReq = new SWUserChangePassWordReq.Builder()
+                .old_password_md5(Md5Helper.encode(oldPassWordMd5)).new_password_md5(Md5Helper
+                        .encode
+                        (newPassWordMd5)).password_type(originPassWordType).build();
+        ProtoBufPacket packet = new ProtoBufPacket(3021, swUserChangePassWordReq);
+        sendPacket2(packet, new ChangePassWordCallback(TTBusinessManager.this));
+
+    }
+
+    public void getTradeOrderList(List<Integer> receivedIds) {
+        SMGetMerchantRantTradeListReq getMerchantRantTradeListReq = new SMGetMerchantRantTradeListReq.Builder().received_ids(receivedIds).build();
+        ProtoBufPacket packet = new ProtoBufPacket(4013,
+                getMerchantRantTradeListReq);
+        sendPacket2(packet, new TradeOrderListCallback(TTBusinessManager.this));
+    }
+
+    public void getTradeOrderDetail(int tradeOrderId) {
+        SMGetRantTradeDetailInfoReq getRantTradeDetailInfoReq = new SMGetRantTradeDetailInfoReq
+                .Builder()
+                .trade_order_id(tradeOrderId).build();
+        ProtoBufPacket packet = new ProtoBufPacket(4015, getRantTradeDetailInfoReq);
+        sendPacket2(packet, new TradeOrderDetailCallback(TTBusinessManager.this, tradeOrderId));
+    }
+
+
+    public void uploadAuthenticationInfo(MerchantUserAuthenticationItemInfo merchantUserAuthenticationItemInfo) {
+        SMUserUploadAuthenticationInfoReq uploadAuthenticationInfoReq = new SMUserUploadAuthenticationInfoReq
+                .Builder()
+                .authentication_info(merchantUserAuthenticationItemInfo).build();
+        ProtoBufPacket packet = new ProtoBufPacket(4501,
+                uploadAuthenticationInfoReq);
+        sendPacket2(packet, new UploadAuthenticationCallback(TTBusinessManager.this));
+
+    }
+
+    public void getUserAuthenticationInfo() {
+        SMUserGetAuthenticationInfoReq getAuthenticationInfoReq = new SMUserGetAuthenticationInfoReq.Builder().uid(UserCache.getInstant().getLoginUserId()).build();
+        ProtoBufPacket packet = new ProtoBufPacket(4503, getAuthenticationInfoReq);
+        sendPacket2(packet, new GetAuthenticationInfoCallback(TTBusinessManager.this));
+    }
+
+    public void uploadUserContactInfo(List<ContactInfo> contact_infos) {
+        SMUserUploadUserContactInfoReq uploadUserContactInfoReq = new SMUserUploadUserContactInfoReq
+                .Builder()
+                .contact_infos(contact_infos).build();
+        ProtoBufPacket packet = new ProtoBufPacket(4505, uploadUserContactInfoReq);
+        sendPacket2(packet, new UploadUserContactInfoCallback(TTBusinessManager.this));
+
+    }
+
+    public void getInviteContent() {
+        SMUserGetInviteSmsContentReq getInviteSmsContentReq = new SMUserGetInviteSmsContentReq
+                .Builder()
+                .build();
+        ProtoBufPacket packet = new ProtoBufPacket(4507, getInviteSmsContentReq);
+        sendPacket2(packet, new InviteSmsContentCallback(TTBusinessManager.this));
+    }
+
+    public void commitInviteCode(String inviteCode) {
+        SMUserCommitInviteCodeReq commitInviteCodeReq = new SMUserCommitInviteCodeReq.Builder()
+                .invite_code(inviteCode).build();
+        ProtoBufPacket packet = new ProtoBufPacket(4509, commitInviteCodeReq);
+        sendPacket2(packet, new CommitInviteCodeCallback(TTBusinessManager.this));
+    }
+
+    public void getInviteState() {
+
+        SMUserQueryInviteCodeStateReq queryInviteCodeStateReq = new SMUserQueryInviteCodeStateReq
+                .Builder().build();
+        ProtoBufPacket packet = new ProtoBufPacket(4511, queryInviteCodeStateReq);
+        sendPacket2(packet, new InviteCodeStateCallback(TTBusinessManager.this));
+
+    }
+
+    public void getUserBalanceInfo() {
+        SWGetUserBalanceAccountInfoReq swGetUserBalanceAccountInfoReq = new SWGetUserBalanceAccountInfoReq
+                .Builder().build();
+        ProtoBufPacket packet = new ProtoBufPacket(3015,
+                UserCache.getInstant().getLoginUserId(), swGetUserBalanceAccountInfoReq);
+        sendPacket2(packet, new UserBalanceAccountInfoCallback(TTBusinessManager.this));
+    }
+
+    public void operationCollectionAccount(int operateType, CollectionAccountInfo
+            collectionAccountInfo, String passWordMd5) {
+        SWUserOperationCollectionAccountReq swUserOperationCollectionAccountReq = new
+                SWUserOperationCollectionAccountReq.Builder().operate_type(operateType)
+                .user_collection_account_info(collectionAccountInfo).password_md5
+                        (passWordMd5).build();
+
+        ProtoBufPacket packet = new ProtoBufPacket(3023, UserCache.getInstant().getLoginUserId(), swUserOperationCollectionAccountReq);
+        sendPacket2(packet, new OperationCollectionAccountCallback(TTBusinessManager.this));
+
+    }
+
+    public void withDraw(int withdrawCount, String withDrawPasswordMd5, CollectionAccountInfo
+            collectionAccountInfo) {
+        SWUserWithdrawReq swUserWithdrawReq = new SWUserWithdrawReq.Builder()
+                .user_id(UserCache.getInstant().getLoginUserId())
+                .withdraw_collection_account_info(collectionAccountInfo)
+                .withdraw_count(withdrawCount)
+                .withdraw_password_md5(withDrawPasswordMd5).build();
+        ProtoBufPacket packet = new ProtoBufPacket(3019, UserCache.getInstant().getLoginUserId(), swUserWithdrawReq);
+        sendPacket2(packet, new UserWithdrawCallback(TTBusinessManager.this));
+
+    }
+
+    public void changePassWordByPayAccount(String payPasswordMd5, String payAccountNo) {
+        SWUserChangePayPasswordByPayAccountReq swUserChangePayPasswordByPayAccountReq = new
+                SWUserChangePayPasswordByPayAccountReq.Builder().password_md5(payPasswordMd5).pay_order_number(payAccountNo).build();
+        ProtoBufPacket packet = new ProtoBufPacket(3025, UserCache.getInstant().getLoginUserId(), swUserChangePayPasswordByPayAccountReq);
+        sendPacket2(packet, new ChangePayPasswordCallback(TTBusinessManager.this));
+
+
+    }
+
+    public void getPayOrder(int payForType, int pay_fee) {
+
+        SWUserRequestGenerateNewPrePayOrderReq swUserRequestGenerateNewPrePayOrderReq = new
+                SWUserRequestGenerateNewPrePayOrderReq.Builder().pay_fee(pay_fee).pay_for_type
+                        (payForType).build();
+
+        ProtoBufPacket packet = new ProtoBufPacket(4515, UserCache.getInstant().getLoginUserId(), swUserRequestGenerateNewPrePayOrderReq);
+        sendPacket2(packet, new PrePayOrderCallback(TTBusinessManager.this));
+    }
+
+
+    public void payOrder(int prePayOrderId, String prePayOrderNo, int payType, String payPasswordMd5) {
+        SWUserPayOrderReq swUserPayOrderReq = new SWUserPayOrderReq.Builder().account_password_md5(payPasswordMd5)
+                .pre_pay_order_id(prePayOrderId)
+                .pre_pay_order_no(prePayOrderNo)
+                .pay_type(payType).build();
+
+        ProtoBufPacket packet = new ProtoBufPacket(4513, UserCache.getInstant().getLoginUserId(), swUserPayOrderReq);
+        sendPacket2(packet, new PayOrderCallback(TTBusinessManager.this, prePayOrderId, payType));
+    }
+
+
+}

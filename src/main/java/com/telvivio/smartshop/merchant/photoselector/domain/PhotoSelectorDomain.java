@@ -1,0 +1,99 @@
+package com.telvivio.smartshop.merchant.photoselector.domain;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.telvivio.smartshop.merchant.photoselector.controller.AlbumController;
+import com.telvivio.smartshop.merchant.photoselector.model.AlbumModel;
+import com.telvivio.smartshop.merchant.photoselector.model.PhotoModel;
+import com.telvivio.smartshop.merchant.photoselector.ui.PhotoSelectorActivity;
+
+import java.util.List;
+
+/**
+ * Runs AlbumController queries on new threads and delivers results through a Handler.
+ */
+@SuppressLint("HandlerLeak")
+public class PhotoSelectorDomain {
+
+    public final static int LOADALBUM = 1;
+    public final static int LOADPIC = 2;
+    AlbumController albumController;
+    Handler handler;
+    PhotoSelectorActivity.OnLocalAlbumListener albumListener;
+    PhotoSelectorActivity.OnLocalReccentListener reccentListener;
+    String albumName;
+
+    public PhotoSelectorDomain(Context cxt) {
+        albumController = new AlbumController(cxt);
+        // A Handler made without a Looper binds to the constructing thread's Looper, so build this
+        // on a thread that has one.
+        handler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+
+                if (msg.what == LOADALBUM) {
+
+                    if (albumListener != null) {
+                        albumListener.onAlbumLoaded((List<AlbumModel>) msg.obj);
+                    }
+                } else if (msg.what == LOADPIC) {
+                    if (reccentListener != null) {
+                        // albumName and reccentListener are read on delivery, so a result that
+                        // arrives after a newer request is reported with the newer name and
+                        // listener.
+                        reccentListener.onPhotoLoaded(albumName, (List<PhotoModel>) msg.obj);
+                    }
+                }
+            }
+        };
+    }
+
+    public void getReccent(final String name, final PhotoSelectorActivity.OnLocalReccentListener listener) {
+        albumName = name;
+        reccentListener = listener;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // name only labels the result; the query ignores it.
+                List<PhotoModel> photoModels = albumController.getCurrent();
+                Message msg = handler.obtainMessage();
+                msg.what = LOADPIC;
+                msg.obj = photoModels;
+                handler.sendMessage(msg);
+            }
+        }).start();
+    }
+
+    public void updateAlbum(final PhotoSelectorActivity.OnLocalAlbumListener listener) {
+        albumListener = listener;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                List<AlbumModel> albumModels = albumController.getAlbums();
+                Message msg = handler.obtainMessage();
+                msg.what = LOADALBUM;
+                msg.obj = albumModels;
+                handler.sendMessage(msg);
+            }
+        }).start();
+    }
+
+    public void getAlbum(final String albumName, final PhotoSelectorActivity.OnLocalReccentListener listener) {
+        this.albumName = albumName;
+        reccentListener = listener;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // albumName here is the parameter, which shadows the field.
+                List<PhotoModel> photoModels = albumController.getAlbum(albumName);
+                Message msg = handler.obtainMessage();
+                msg.what = LOADPIC;
+                msg.obj = photoModels;
+                handler.sendMessage(msg);
+            }
+        }).start();
+    }
+}

@@ -1,0 +1,41 @@
+package com.telvivio.smartshop.merchant.proto;
+
+import com.telvivio.smartshop.merchant.packet.DataBuffer;
+import com.telvivio.smartshop.merchant.packet.DefaultHeader;
+import com.telvivio.smartshop.merchant.utils.Log;
+
+public class HeartBeatPacket extends Packet {
+
+	/**
+	 * Service and command ids are both fixed at 1; only the sequence id varies.
+	 */
+	public HeartBeatPacket(int sequnceid){
+		header =new DefaultHeader(1,1,sequnceid);
+	}
+
+	@Override
+	public DataBuffer encode() {
+		// a heartbeat is just the 18-byte header
+		this.header.setLength(18);
+		DataBuffer headerbuffer =header.encode();
+		return headerbuffer;
+	}
+
+	public byte[] getByte(){
+		DataBuffer buffer = encode();
+		return buffer.array();
+	}
+	
+	/**
+	 * Null input is skipped; decode errors are logged, not thrown.
+	 */
+	@Override
+	public void decode(DataBuffer in) {
+		try {
+			if (in != null)
+			this.header.decode(in);
+		}catch (Exception e) {
+			Log.e("HeartBeatPacket#decode#" + e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.telvivio.smartshop.merchant.utils;
+
+class EmptyHolder {
+}
