@@ -1,0 +1,161 @@
+package com.telvivio.smartshop.merchant.protobuf;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Answer to an auth code request with a required result_code (tag 1).
+ */
+public final class GetAuthCodeAns extends Message<GetAuthCodeAns, GetAuthCodeAns.Builder> {
+  public static final ProtoAdapter<GetAuthCodeAns> ADAPTER = new ProtoAdapter_GetAuthCodeAns();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final Integer DEFAULT_RESULT_CODE = 0;
+
+  public static final String DEFAULT_RESULT_STRING = "";
+
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32",
+      label = WireField.Label.REQUIRED
+  )
+  public final Integer result_code;
+
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String result_string;
+
+  public GetAuthCodeAns(Integer result_code, String result_string) {
+    this(result_code, result_string, ByteString.EMPTY);
+  }
+
+  public GetAuthCodeAns(Integer result_code, String result_string, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.result_code = result_code;
+    this.result_string = result_string;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.result_code = result_code;
+    builder.result_string = result_string;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof GetAuthCodeAns)) return false;
+    GetAuthCodeAns o = (GetAuthCodeAns) other;
+    return Internal.equals(unknownFields(), o.unknownFields())
+        && Internal.equals(result_code, o.result_code)
+        && Internal.equals(result_string, o.result_string);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (result_code != null ? result_code.hashCode() : 0);
+      result = result * 37 + (result_string != null ? result_string.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (result_code != null) builder.append(", result_code=").append(result_code);
+    if (result_string != null) builder.append(", result_string=").append(result_string);
+    return builder.replace(0, 2, "GetAuthCodeAns{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<GetAuthCodeAns, Builder> {
+    public Integer result_code;
+
+    public String result_string;
+
+    public Builder() {
+    }
+
+    public Builder result_code(Integer result_code) {
+      this.result_code = result_code;
+      return this;
+    }
+
+    public Builder result_string(String result_string) {
+      this.result_string = result_string;
+      return this;
+    }
+
+    @Override
+    public GetAuthCodeAns build() {
+      if (result_code == null) {
+        throw Internal.missingRequiredFields(result_code, "result_code");
+      }
+      return new GetAuthCodeAns(result_code, result_string, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_GetAuthCodeAns extends ProtoAdapter<GetAuthCodeAns> {
+    ProtoAdapter_GetAuthCodeAns() {
+      super(FieldEncoding.LENGTH_DELIMITED, GetAuthCodeAns.class);
+    }
+
+    @Override
+    public int encodedSize(GetAuthCodeAns value) {
+      return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.result_code)
+          + (value.result_string != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.result_string) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, GetAuthCodeAns value) throws IOException {
+      ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.result_code);
+      if (value.result_string != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.result_string);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public GetAuthCodeAns decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.result_code(ProtoAdapter.UINT32.decode(reader)); break;
+          case 2: builder.result_string(ProtoAdapter.STRING.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public GetAuthCodeAns redact(GetAuthCodeAns value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

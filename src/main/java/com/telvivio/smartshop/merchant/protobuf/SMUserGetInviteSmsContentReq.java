@@ -1,0 +1,134 @@
+package com.telvivio.smartshop.merchant.protobuf;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Request for the invite SMS text, carrying only attach_data.
+ */
+public final class SMUserGetInviteSmsContentReq extends Message<SMUserGetInviteSmsContentReq, SMUserGetInviteSmsContentReq.Builder> {
+  public static final ProtoAdapter<SMUserGetInviteSmsContentReq> ADAPTER = new ProtoAdapter_SMUserGetInviteSmsContentReq();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final ByteString DEFAULT_ATTACH_DATA = ByteString.EMPTY;
+
+  @WireField(
+      tag = 32,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
+  )
+  public final ByteString attach_data;
+
+  public SMUserGetInviteSmsContentReq(ByteString attach_data) {
+    this(attach_data, ByteString.EMPTY);
+  }
+
+  public SMUserGetInviteSmsContentReq(ByteString attach_data, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.attach_data = attach_data;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.attach_data = attach_data;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof SMUserGetInviteSmsContentReq)) return false;
+    SMUserGetInviteSmsContentReq o = (SMUserGetInviteSmsContentReq) other;
+    return Internal.equals(unknownFields(), o.unknownFields())
+        && Internal.equals(attach_data, o.attach_data);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (attach_data != null ? attach_data.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (attach_data != null) builder.append(", attach_data=").append(attach_data);
+    return builder.replace(0, 2, "SMUserGetInviteSmsContentReq{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<SMUserGetInviteSmsContentReq, Builder> {
+    public ByteString attach_data;
+
+    public Builder() {
+    }
+
+    public Builder attach_data(ByteString attach_data) {
+      this.attach_data = attach_data;
+      return this;
+    }
+
+    @Override
+    public SMUserGetInviteSmsContentReq build() {
+      return new SMUserGetInviteSmsContentReq(attach_data, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_SMUserGetInviteSmsContentReq extends ProtoAdapter<SMUserGetInviteSmsContentReq> {
+    ProtoAdapter_SMUserGetInviteSmsContentReq() {
+      super(FieldEncoding.LENGTH_DELIMITED, SMUserGetInviteSmsContentReq.class);
+    }
+
+    @Override
+    public int encodedSize(SMUserGetInviteSmsContentReq value) {
+      return (value.attach_data != null ? ProtoAdapter.BYTES.encodedSizeWithTag(32, value.attach_data) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, SMUserGetInviteSmsContentReq value) throws IOException {
+      if (value.attach_data != null) ProtoAdapter.BYTES.encodeWithTag(writer, 32, value.attach_data);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public SMUserGetInviteSmsContentReq decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 32: builder.attach_data(ProtoAdapter.BYTES.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public SMUserGetInviteSmsContentReq redact(SMUserGetInviteSmsContentReq value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}
