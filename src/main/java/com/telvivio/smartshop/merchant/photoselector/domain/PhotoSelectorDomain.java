@@ -8,7 +8,7 @@ import android.os.Message;
 import com.telvivio.smartshop.merchant.photoselector.controller.AlbumController;
 import com.telvivio.smartshop.merchant.photoselector.model.AlbumModel;
 import com.telvivio.smartshop.merchant.photoselector.model.PhotoModel;
-import com.telvivio.smartshop.merchant.photoselector.ui.PhotoSelectorActivity;
+import com.telvivio.smartshop.merchant.photoselector.ui.PhotoSelectAndShowActivity;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public class PhotoSelectorDomain {
     public final static int LOADPIC = 2;
     AlbumController albumController;
     Handler handler;
-    PhotoSelectorActivity.OnLocalAlbumListener albumListener;
-    PhotoSelectorActivity.OnLocalReccentListener reccentListener;
+    PhotoSelectAndShowActivity.OnLocalAlbumListener albumListener;
+    PhotoSelectAndShowActivity.OnLocalReccentListener reccentListener;
     String albumName;
 
     public PhotoSelectorDomain(Context cxt) {
@@ -51,7 +51,7 @@ public class PhotoSelectorDomain {
         };
     }
 
-    public void getReccent(final String name, final PhotoSelectorActivity.OnLocalReccentListener listener) {
+    public void getReccent(final String name, final PhotoSelectAndShowActivity.OnLocalReccentListener listener) {
         albumName = name;
         reccentListener = listener;
         new Thread(new Runnable() {
@@ -67,7 +67,7 @@ public class PhotoSelectorDomain {
         }).start();
     }
 
-    public void updateAlbum(final PhotoSelectorActivity.OnLocalAlbumListener listener) {
+    public void updateAlbum(final PhotoSelectAndShowActivity.OnLocalAlbumListener listener) {
         albumListener = listener;
         new Thread(new Runnable() {
             @Override
@@ -81,7 +81,7 @@ public class PhotoSelectorDomain {
         }).start();
     }
 
-    public void getAlbum(final String albumName, final PhotoSelectorActivity.OnLocalReccentListener listener) {
+    public void getAlbum(final String albumName, final PhotoSelectAndShowActivity.OnLocalReccentListener listener) {
         this.albumName = albumName;
         reccentListener = listener;
         new Thread(new Runnable() {

@@ -28,6 +28,7 @@ import com.telvivio.smartshop.merchant.activity.view.JazzyViewPager;
 import com.telvivio.smartshop.merchant.photoselector.domain.PhotoSelectorDomain;
 import com.telvivio.smartshop.merchant.photoselector.model.AlbumModel;
 import com.telvivio.smartshop.merchant.photoselector.model.PhotoModel;
+import com.telvivio.smartshop.merchant.photoselector.model.PhotoSelectModel;
 import com.telvivio.smartshop.merchant.photoselector.util.CommonUtils;
 import com.telvivio.smartshop.merchant.utils.CommonUtil;
 import com.telvivio.smartshop.merchant.utils.FileUtil;
@@ -92,7 +93,17 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
             return fragment;
         }
     };
-    PhotoSelectorActivity.OnLocalReccentListener reccentListener = new PhotoSelectorActivity.OnLocalReccentListener() {
+    /** 相册列表加载完成 */
+    public interface OnLocalAlbumListener {
+        void onAlbumLoaded(List<AlbumModel> albums);
+    }
+
+    /** 相册图片加载完成 */
+    public interface OnLocalReccentListener {
+        void onPhotoLoaded(String albumName, List<PhotoModel> photos);
+    }
+
+    PhotoSelectAndShowActivity.OnLocalReccentListener reccentListener = new PhotoSelectAndShowActivity.OnLocalReccentListener() {
         @Override
         public void onPhotoLoaded(String albumName, List<PhotoModel> photos) {
             // Index 0 of the grid is the camera tile, so grid position n maps directly to
@@ -170,7 +181,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
             }
         });
         photoSelectorShowAdapter = new PhotoSelectorShowAdapter(PhotoSelectAndShowActivity.this, new
-                ArrayList<PhotoModel>());
+                ArrayList<PhotoSelectModel>());
         mPicShowView.setAdapter(photoSelectorShowAdapter);
         mPicShowView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -273,7 +284,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
     }
 
 
-    private PhotoSelectorActivity.OnLocalAlbumListener albumListener = new PhotoSelectorActivity
+    private PhotoSelectAndShowActivity.OnLocalAlbumListener albumListener = new PhotoSelectAndShowActivity
             .OnLocalAlbumListener() {
         @Override
         public void onAlbumLoaded(List<AlbumModel> album) {

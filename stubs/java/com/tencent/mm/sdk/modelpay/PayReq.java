@@ -1,0 +1,12 @@
+// Stand-in for the WeChat SDK's payment request: the fields of an app payment order.
+package com.tencent.mm.sdk.modelpay;
+
+public class PayReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+}
