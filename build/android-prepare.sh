@@ -38,3 +38,15 @@ android_merged_manifest=$manifest
 android_merged_assets=$base/src/main/assets
 android_custom_package=com.telvivio.smartshop.merchant
 PROPS
+# TLS key of the backend stand-in's HTTPS image server (stubs/java/backend) and the trust store
+# through which the tests and the app trust it (surefire sets javax.net.ssl.trustStore to it).
+if [ ! -f "$target/backend-trust.p12" ]; then
+    rm -f "$target/backend-key.p12" "$target/backend.crt"
+    keytool -genkeypair -keystore "$target/backend-key.p12" -storetype PKCS12 -storepass backend \
+        -alias backend -keyalg RSA -keysize 2048 -validity 3650 -dname CN=127.0.0.1 \
+        -ext SAN=ip:127.0.0.1,dns:localhost
+    keytool -exportcert -keystore "$target/backend-key.p12" -storepass backend -alias backend \
+        -file "$target/backend.crt"
+    keytool -importcert -noprompt -keystore "$target/backend-trust.p12" -storetype PKCS12 \
+        -storepass backend -alias backend -file "$target/backend.crt"
+fi

@@ -235,7 +235,7 @@ final class BackendState {
         if (user == null) {
             return new Reply(headerUid, token, fail(TOKEN_ERROR, "登录已失效，请重新登录"));
         }
-        return reply(user, command(user, command, body));
+        return new Reply(user.uid, token, command(user, command, body));
     }
 
     private Reply reply(User user, Message<?, ?> body) {

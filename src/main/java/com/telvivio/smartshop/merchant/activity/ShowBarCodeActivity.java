@@ -22,6 +22,7 @@ public class ShowBarCodeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyPersonTheme();
+        imServiceHelper.conn(this, actionList, this);
         initHandler();
         initViews();
     }

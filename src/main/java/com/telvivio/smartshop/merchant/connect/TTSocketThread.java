@@ -59,8 +59,9 @@ public class TTSocketThread extends Thread {
 
     private void initBootstrap(SimpleChannelHandler simpleChannelHandler) {
 
+        // one worker, as the single-thread worker executor can run only one
         channelFactory = new NioClientSocketChannelFactory(Executors.newSingleThreadExecutor(),
-                Executors.newSingleThreadExecutor());
+                Executors.newSingleThreadExecutor(), 1);
 
         bootstrap = new ClientBootstrap(channelFactory);
 

@@ -1,7 +1,7 @@
 package com.telvivio.smartshop.merchant.magager;
 
-import android.volley.Response;
-import android.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Retries a failed image load and falls back to a placeholder once retries run out.

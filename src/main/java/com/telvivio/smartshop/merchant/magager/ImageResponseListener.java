@@ -1,7 +1,7 @@
 package com.telvivio.smartshop.merchant.magager;
 
 import android.graphics.Bitmap;
-import android.volley.Response;
+import com.android.volley.Response;
 
 import com.telvivio.smartshop.merchant.utils.FileUtil;
 import com.telvivio.smartshop.merchant.utils.PicUtil;
@@ -21,7 +21,7 @@ class ImageResponseListener
     public void onResponse(byte[] response) {
         // Written to disk first so the bitmap can be decoded from the file. If that yields
         // nothing, the bytes are decoded in memory.
-        FileUtil.saveByteToFile(this.requestInfo.filePath, response, this.requestInfo.manager.cacheDir);
+        FileUtil.saveByteToFile(this.requestInfo.filePath, response, this.requestInfo.manager.context);
         Bitmap bitmap = PicUtil.getBitmapFromPath(this.requestInfo.filePath);
         if (bitmap == null) {
             bitmap = PicUtil.getBitmapFromByte(response);

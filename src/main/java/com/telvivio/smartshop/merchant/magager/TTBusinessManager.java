@@ -60,7 +60,7 @@ public class TTBusinessManager extends TTManager {
 
     public void getAuthCode(String phone, int type) {
         GetAuthCodeReq getAuthCodeReq = new GetAuthCodeReq.Builder().phone(phone).type(type).
-                register_device_uuid(CommonUtil.getIMEI(context)).build();
+                register_device_uuid(IMUIHelper.getIMEI(context)).build();
         ProtoBufPacket packet = new ProtoBufPacket(1, 1001, 0,
                 getAuthCodeReq);
         sendRegisterPacket(packet, new AuthCodeCallback(TTBusinessManager.this));

@@ -32,7 +32,7 @@ public class TTImageLoader {
             executor = Executors.newFixedThreadPool(3);
         }
         int maxSize = (int) Runtime.getRuntime().maxMemory() / 16;
-        memoryCache = new BitmapMemoryCache(this, maxSize);
+        memoryCache = new BitmapMemoryCache(maxSize);
     }
 
     public static synchronized TTImageLoader getInstance() {

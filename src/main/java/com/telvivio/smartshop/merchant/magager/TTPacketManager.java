@@ -144,7 +144,7 @@ public class TTPacketManager extends TTManager {
                 } else {
                     // Without network the loop waits 5 s before checking again. With network it
                     // asks for a connect on connection 3 and waits 1 s, plus the 50 ms below.
-                    if (!CommonUtil.isNetworkConnected(mContext)) {
+                    if (!CommonUtil.isNetworkConnected(context)) {
                         //no net
                         try {
                             Thread.sleep(5000);
@@ -153,7 +153,7 @@ public class TTPacketManager extends TTManager {
                         }
                         continue;
                     }
-                    TTConnectManager.getInstant().connectServer(3, new ConnectServerCallback(this));
+                    TTConnectManager.getInstant().connectServer(3, new EmptyServerConnectCallback(this));
                     try {
                         Thread.sleep(100 * 10);
                     } catch (Exception e) {
@@ -205,7 +205,7 @@ public class TTPacketManager extends TTManager {
 
     private boolean loadLoginState() {
         return SharePreferenceUtil.getSharedPreferencesBoolean(false, "sp_data_file",
-                "sp_login_state", mContext, false);
+                "sp_login_state", context, false);
     }
 
 
@@ -213,14 +213,14 @@ public class TTPacketManager extends TTManager {
      * The login runs on the pool rather than the caller's thread.
      */
     public void sendLoginPacket(byte[] packetBinary, PacketSendCallback callback) {
-        executor.execute(new LoginPacketTask(this,packetBinary,callback));
+        executor.execute(new ConnectAndSendRunnable(this, packetBinary, callback));
     }
 
     //region send login packet
     /**
      * send login packet
      */
-    private void sendLogin(String key, byte[] packetBinary, PacketSendCallback callback) {
+    void sendLogin(String key, byte[] packetBinary, PacketSendCallback callback) {
 
         // Records the key of the login that is currently in flight.
         currentKey = key;
@@ -253,7 +253,7 @@ public class TTPacketManager extends TTManager {
             // fails, the error is logged and delivery carries on.
             if(CommonUtil.equal(commonAns.result_code,1101)){
                 Intent intent = new Intent("com.telvivio.smartshop.action.token.error");
-                IMUIHelper.sendEvent(intent, this.mContext);
+                IMUIHelper.sendEvent(intent, this.context);
                 Log.i("TTPacketManager#receivePacket#token error ;key:" + key + ";packet len :");
                 return;
             }
@@ -293,7 +293,7 @@ public class TTPacketManager extends TTManager {
         callbackMap.put(key, callbackEntity);
     }
 
-    private Header decodeHeader(byte[] binary) {
+    Header decodeHeader(byte[] binary) {
         DataBuffer codedHeader = new DataBuffer();
         codedHeader.writeBytes(binary);
         Header header = new Header();
@@ -302,7 +302,7 @@ public class TTPacketManager extends TTManager {
     }
 
     // key of the expected answer: the answer's command id is the request's plus one
-    private String buildKey(Header header) {
+    String buildKey(Header header) {
         int i = header.getServiceId();
         int j = header.getCommandId() + 1;
         int k = header.getReserved();
@@ -327,7 +327,7 @@ public class TTPacketManager extends TTManager {
      */
     private boolean shouldReconnect() {
         boolean shouldConnect = true;
-        if (!CommonUtil.isNetworkConnected(mContext)) {
+        if (!CommonUtil.isNetworkConnected(context)) {
             Log.i("TTLoginManager#reconnected#no net to reconnect!");
             shouldConnect = false;
         } else if (TTStateManager.STATE_LOGIN_OK == TTStateManager.getInstant().getLogin_state()) {
@@ -349,7 +349,7 @@ public class TTPacketManager extends TTManager {
     }
 
     private void loadLoginInfo() {
-        SharedPreferences pCache = mContext.getSharedPreferences("sp_data_file",
+        SharedPreferences pCache = context.getSharedPreferences("sp_data_file",
                 Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
         boolean isLogined = pCache.getBoolean("sp_login_state", false);
         // Stored credentials are read only when the login flag is set. They are still cleared when
@@ -360,7 +360,7 @@ public class TTPacketManager extends TTManager {
             authenticator = Base64.decode(pCache.getString("sp_authenticator", "").getBytes(),
                     Base64.NO_WRAP);
         }
-        loginUser = SharePreferenceUtil.getLoginUser(mContext);
+        loginUser = SharePreferenceUtil.getLoginUser(context);
         if (null == loginUser) {
             tgt = null;
             session = null;
@@ -389,7 +389,7 @@ public class TTPacketManager extends TTManager {
             TTConnectManager.getInstant().sendToServer(
                     packetBinary, 8, callbackEntity);
         } else {
-            if (!CommonUtil.isNetworkConnected(mContext)) {
+            if (!CommonUtil.isNetworkConnected(context)) {
                 //no net
                 callback.errorCallback(-3);
                 callbackEntity.addCallTimes();
@@ -397,7 +397,7 @@ public class TTPacketManager extends TTManager {
             }
             //not connect
             TTConnectManager.getInstant().connectServer(
-                    8, new RegisterConnectCallback(this,packetBinary, callback));
+                    8, new RegisterCallback(this, packetBinary, callback));
         }
     }
 

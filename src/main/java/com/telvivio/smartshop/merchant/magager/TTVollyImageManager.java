@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.LruCache;
-import android.volley.DefaultRetryPolicy;
-import android.volley.NetworkResponse;
-import android.volley.ParseError;
-import android.volley.Request;
-import android.volley.RequestQueue;
-import android.volley.Response;
-import android.volley.toolbox.HttpHeaderParser;
-import android.volley.toolbox.ImageLoader;
-import android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 import android.widget.ImageView;
 
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
@@ -50,12 +50,12 @@ public class TTVollyImageManager extends TTManager {
 
     //region initVollyQueue
     public void initVollyQueue() {
-        requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue = Volley.newRequestQueue(context);
         final int maxMemory = (int) (Runtime.getRuntime().maxMemory());
         // A sixteenth of the heap limit. A limit of 268435456 bytes gives 16777216.
         final int memCacheSize = maxMemory / 16;
-        memoryCache = new ImageLruCache(this, memCacheSize);
-        imageCache = new ImageCacheImpl(this);
+        memoryCache = new BitmapMemoryCache(memCacheSize);
+        imageCache = new VolleyImageCache(this);
     }
 
     //endregion
@@ -117,6 +117,7 @@ public class TTVollyImageManager extends TTManager {
      * handed to the task.
      */
     class ImageLoadTask {
+        final TTVollyImageManager manager = TTVollyImageManager.this;
         ImageView targetView;
         private String url;
         String tag;
@@ -143,8 +144,8 @@ public class TTVollyImageManager extends TTManager {
         }
 
         public ByteRequest makeImageLoadRequest() {
-            ByteRequest req = new ByteRequest(url, new ImageLoadListener(this),
-                    new ImageLoadErrorListener(this));
+            ByteRequest req = new ByteRequest(url, new ImageResponseListener(this),
+                    new ImageErrorListener(this));
             // 5000 ms timeout, 3 retries and multiplier 1.0, so each retry keeps 5 s. That is up
             // to four attempts, about 20 s in all.
             DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 3, 1.0F);
@@ -182,7 +183,7 @@ public class TTVollyImageManager extends TTManager {
                 }
             } else {
                 //load from disk
-                String thumbPath = FileUtil.getTweetImageFilePath(mContext) + thumbTag;
+                String thumbPath = FileUtil.getTweetImageFilePath(context) + thumbTag;
                 File file = new File(thumbPath);
                 if (file.exists()) {
                     thumbBitmap = PicUtil.getBitmapFromPath(thumbPath);
@@ -206,7 +207,7 @@ public class TTVollyImageManager extends TTManager {
                         showBitmap(target, fullBitmap, useBubble, bubbleradius);
                     }
                 } else {
-                    String fullPath = FileUtil.getTweetImageFilePath(mContext) + url;
+                    String fullPath = FileUtil.getTweetImageFilePath(context) + url;
 
                     //load from file system
                     fullBitmap = PicUtil.getBitmapFromPath(fullPath);
@@ -256,7 +257,7 @@ public class TTVollyImageManager extends TTManager {
                     }
                 } else {
                     //load from disk
-                    String thumbPath = FileUtil.getTweetImageFilePath(mContext) + thumbTag;
+                    String thumbPath = FileUtil.getTweetImageFilePath(context) + thumbTag;
                     File file = new File(thumbPath);
                     if (file.exists()) {
                         thumbBitmap = PicUtil.getBitmapFromPath(thumbPath);
@@ -278,7 +279,7 @@ public class TTVollyImageManager extends TTManager {
                             showBitmap(target, fullBitmap, useBubble, bubbleradius);
                         }
                     } else {
-                        String essayImagePath = FileUtil.getTweetImageFilePath(mContext) + thumbTag;
+                        String essayImagePath = FileUtil.getTweetImageFilePath(context) + thumbTag;
 
                         //load from file system
                         fullBitmap = PicUtil.getBitmapFromPath(essayImagePath);
@@ -307,7 +308,7 @@ public class TTVollyImageManager extends TTManager {
      */
     final void showBitmap(ImageView target, Bitmap bitmap, boolean useBubble, int bubbleradius) {
         if (useBubble) {
-            target.setImageBitmap(BubbleImageHelper.getInstance(mContext).getBubbleImageBitmap(bitmap, bubbleradius));
+            target.setImageBitmap(BubbleImageHelper.getInstance(context).getBubbleImageBitmap(bitmap, bubbleradius));
         } else {
             target.setImageBitmap(bitmap);
         }
@@ -328,7 +329,7 @@ public class TTVollyImageManager extends TTManager {
                     showBitmap(target, fullBitmap, false, placeholderRes);
                 }
             } else {
-                String fullPath = FileUtil.getTweetImageFilePath(mContext) + url;
+                String fullPath = FileUtil.getTweetImageFilePath(context) + url;
                 File file = new File(fullPath);
                 if (file.exists()) {
                     fullBitmap = PicUtil.getBitmapFromPath(fullPath);
@@ -368,7 +369,7 @@ public class TTVollyImageManager extends TTManager {
                     showBitmap(target, headBp, useBubble, bubbleradius);
                 }
             } else {
-                String head_path = FileUtil.getCachePath(mContext) + headTag;
+                String head_path = FileUtil.getCachePath(context) + headTag;
                 File file = new File(head_path);
                 if (file.exists()) {
                     headBp = PicUtil.getBitmapFromPath(head_path);
@@ -409,7 +410,7 @@ public class TTVollyImageManager extends TTManager {
                 //load from cache
                 showBitmap(target, fullBitmap, useBubble, bubbleradius);
             } else {
-                String fullPath = FileUtil.getTweetImageFilePath(mContext) + url;
+                String fullPath = FileUtil.getTweetImageFilePath(context) + url;
                 File file = new File(fullPath);
                 if (file.exists()) {
                     fullBitmap = PicUtil.getBitmapFromPath(fullPath);

@@ -1,7 +1,7 @@
 package com.telvivio.smartshop.merchant.magager;
 
 import android.graphics.Bitmap;
-import android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Backs Volley's in-memory image cache with the manager's memoryCache, keyed by the string Volley

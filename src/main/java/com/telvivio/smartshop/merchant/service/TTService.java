@@ -156,6 +156,7 @@ public class TTService extends Service {
 	}
 
 	final void saveLoginState() {
+		loginUserId = UserCache.getInstant().getLoginUserId();
 		SharedPreferences.Editor prefEditor = getSharedPreferences(
 				"sp_data_file", Context.MODE_PRIVATE).edit();
 		prefEditor.putInt("sp_user_id", loginUserId);
