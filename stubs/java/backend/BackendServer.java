@@ -106,7 +106,12 @@ public final class BackendServer {
         if (shared != null) {
             return (String) invoke(shared, phone, type);
         }
-        return instance == null ? null : instance.state.authCodes.get(phone + "/" + type);
+        if (instance == null) {
+            return null;
+        }
+        synchronized (instance.state) {
+            return instance.state.authCodes.get(phone + "/" + type);
+        }
     }
 
     static void authCodeIssued(String phone, int type, String code) {

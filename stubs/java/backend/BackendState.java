@@ -529,6 +529,9 @@ final class BackendState {
         if (given == null || given.pay_type == null || empty(req.password_md5)) {
             return fail(2, "账号信息不完整");
         }
+        if (type < 2 || type > 4) {
+            return fail(7, "不支持的操作");
+        }
         if (user.payPasswordMd5 == null && type == 2 && user.accounts.isEmpty()) {
             user.payPasswordMd5 = req.password_md5;   // the first account sets the pay password
         } else if (!req.password_md5.equals(user.payPasswordMd5)) {
@@ -543,9 +546,6 @@ final class BackendState {
         }
         if (type == 4 && user.accounts.size() == 1) {
             return fail(6, "不能删除唯一认证账号");
-        }
-        if (type < 2 || type > 4) {
-            return fail(7, "不支持的操作");
         }
         user.accounts.remove(existing);
         if (type != 4) {
