@@ -59,7 +59,7 @@ public class AccountAndSafeActivity extends BaseActivity implements View.OnClick
             if (balanceAccountInfo != null) {
 
                 if (balanceAccountInfo.user_collection_account_info.size() != 0) {
-                    Intent intent = new Intent(this, ExchangePayPasswordActivity.class);
+                    Intent intent = new Intent(this, ExchangePasswordByAccount.class);
                     startActivity(intent);
 
                 } else {

@@ -253,7 +253,7 @@ public class AccountInfoActivity extends BaseActivity {
         passwordInputView = new PasswordInputView(this, new AccountOperationInputCallback(this, tips, type, accountInfo), handler, "确定");
         passwordInputView.setFocusable(true);
         passwordInputView.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        passwordInputView.showAtLocation(findViewById(R.id.tt_activty_account_info),
+        passwordInputView.showAtLocation((View) findViewById(R.id.tt_activty_account_info),
                 Gravity.BOTTOM, 0, 0);
     }
 

@@ -209,7 +209,7 @@ public class UpdateMerchantLevelActivity extends BaseActivity {
 
     }
 
-    private void loadCities(int index) {
+    final void loadCities(int index) {
         if (index == 0) {
             cities.clear();
             cityNames = new String[1];

@@ -170,7 +170,7 @@ public class WithDrawActivity extends BaseActivity {
                     passwordInput = new PasswordInputView(this, new WithDrawInputCallback(this), handler,"提现");
                     passwordInput.setFocusable(true);
                     passwordInput.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                    passwordInput.showAtLocation(this.findViewById(R.id.tt_activity_with_draw_layout), Gravity.BOTTOM, 0, 0);
+                    passwordInput.showAtLocation((View) this.findViewById(R.id.tt_activity_with_draw_layout), Gravity.BOTTOM, 0, 0);
                 }
             }
         } else if (R.id.top_left_container == id) { // 左上角返回键
