@@ -14,12 +14,13 @@ mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/
 res_args=()
 packages=()
 for aar in $aars; do
-    name=$(basename "$aar" .aar)
+    name=${aar#"$repo"/}   # the path under the repository: two AARs are named runtime-1.1.1
     dir="$target/aar/$name"
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
+        # exit 11: the jar holds nothing but META-INF (support-v4 is only a bundle of the others)
+        [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes" || [ $? -eq 11 ]; }
     fi
     if [ -d "$dir/res" ] && [ -s "$dir/R.txt" ]; then
         res_args+=(-S "$dir/res")
