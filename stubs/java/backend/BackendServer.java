@@ -12,6 +12,8 @@ import com.sun.net.httpserver.HttpsServer;
 import com.telvivio.smartshop.merchant.config.ProtocolConstant;
 import com.telvivio.smartshop.merchant.packet.DataBuffer;
 import com.telvivio.smartshop.merchant.packet.Header;
+import com.telvivio.smartshop.merchant.protobuf.ContactInfo;
+import com.telvivio.smartshop.merchant.protobuf.MerchantUserAuthenticationInfo;
 
 import org.jboss.netty.buffer.ChannelBuffers;
 
@@ -29,7 +31,10 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
@@ -49,6 +54,7 @@ public final class BackendServer {
 
     public final BackendState state;
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    private final Set<Socket> sockets = ConcurrentHashMap.newKeySet();
 
     private BackendServer() throws Exception {
         state = new BackendState(Paths.get(System.getProperty("backend.seed", "stubs/backend-seed.txt")), HOST);
@@ -114,6 +120,62 @@ public final class BackendServer {
         }
     }
 
+    /** Tests only: sets the user's identity record (null: none) and returns the old one; from any class loader. */
+    public static synchronized Object swapAuthentication(int uid, Object authentication) {
+        Method shared = shared("swapAuthentication", int.class, Object.class);
+        if (shared != null) {
+            return invoke(shared, uid, authentication);
+        }
+        synchronized (instance.state) {
+            BackendState.User user = instance.state.users.get(uid);
+            Object old = user.authentication;
+            user.authentication = (MerchantUserAuthenticationInfo) authentication;
+            return old;
+        }
+    }
+
+    /** Tests only: the contacts the user uploaded (4505), each "name phone..."; from any class loader. */
+    @SuppressWarnings("unchecked")
+    public static synchronized List<String> contacts(int uid) {
+        Method shared = shared("contacts", int.class);
+        if (shared != null) {
+            return (List<String>) invoke(shared, uid);
+        }
+        List<String> contacts = new ArrayList<>();
+        synchronized (instance.state) {
+            for (ContactInfo contact : instance.state.users.get(uid).contacts) {
+                contacts.add(contact.name + " " + String.join(" ", contact.phone));
+            }
+        }
+        return contacts;
+    }
+
+    /** Tests only: the device token the user last uploaded (3003), or null, and clears it; from any class loader. */
+    public static synchronized String takeDeviceToken(int uid) {
+        Method shared = shared("takeDeviceToken", int.class);
+        if (shared != null) {
+            return (String) invoke(shared, uid);
+        }
+        synchronized (instance.state) {
+            BackendState.User user = instance.state.users.get(uid);
+            String token = user.deviceToken;
+            user.deviceToken = null;
+            return token;
+        }
+    }
+
+    /** Tests only: closes every open TCP connection, as a server restart would; from any class loader. */
+    public static synchronized void dropConnections() throws IOException {
+        Method shared = shared("dropConnections");
+        if (shared != null) {
+            invoke(shared);
+            return;
+        }
+        for (Socket socket : instance.sockets) {
+            socket.close();
+        }
+    }
+
     static void authCodeIssued(String phone, int type, String code) {
         System.out.println("backend: auth code " + code + " for " + phone + " (type " + type + ")");
     }
@@ -156,6 +218,7 @@ public final class BackendServer {
 
     /** One connection: frames in (whole length first, as LengthFieldBasedFrameDecoder reads them), answers out. */
     private void serve(Socket socket) throws Exception {
+        sockets.add(socket);
         try (Socket s = socket) {
             DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
             OutputStream out = s.getOutputStream();
@@ -170,6 +233,8 @@ public final class BackendServer {
                 out.write(answer(frame));
                 out.flush();
             }
+        } finally {
+            sockets.remove(socket);
         }
     }
 

@@ -347,6 +347,7 @@ final class BackendState {
                 return commitInviteCode(user, SMUserCommitInviteCodeReq.ADAPTER.decode(body).invite_code);
             case 4511:
                 return new SMUserQueryInviteCodeStateAns.Builder().result_code(0)
+                        .result_string(user.invitedBy != 0 ? "已填写邀请码" : "还没有填写邀请码")
                         .invite_code_state(user.invitedBy != 0 ? 1 : 0).build();
             case 4513:
                 return payOrder(user, SWUserPayOrderReq.ADAPTER.decode(body));

@@ -118,6 +118,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 
     public void setRightText(String text) {
         rightText.setText(text);
+        rightText.setVisibility(View.VISIBLE);
     }
 
     public void showDialog(Context context, String title, String message, boolean cancelable) {

@@ -40,7 +40,7 @@ public class CropSelectImageActivity extends BaseActivity {
     ArrayList<BitmapUploadEntity> uploadEntities;
     private Thread loadThread;
     private Runnable loadRunnable = new ImageCompressUploadTask(this);
-    Bitmap croppedBitmap;
+    volatile Bitmap croppedBitmap;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -23,7 +23,7 @@ class ImageCompressUploadTask implements Runnable {
     @Override
     public void run() {
         // 循环等待裁剪好的图片，压缩后上传，结果通过 handler 通知界面
-        while (true) {
+        while (!Thread.currentThread().isInterrupted()) {
             if (activity.croppedBitmap != null) {
                 Bitmap bitmap = activity.croppedBitmap;
                 activity.croppedBitmap = null;

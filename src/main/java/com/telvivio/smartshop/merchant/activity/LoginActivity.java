@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.SysConstant;
 import com.telvivio.smartshop.merchant.service.TTService;
 import com.telvivio.smartshop.merchant.utils.CommonUtil;
 import com.telvivio.smartshop.merchant.utils.Log;
@@ -335,6 +336,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             testMode = !testMode;
             updateIpStatusText();
             SharePreferenceUtil.setSharedPreferenceBoolean(false,"sp_data_file","sp_is_test",this,testMode);
+            SysConstant.initServerHost(this);
             return;
         }
 

@@ -9,6 +9,9 @@ class StartDelayTask implements Runnable {
 
     @Override
     public void run() {
-        activity.jumpToHomeOrLogin();
+        // A start refused by the certificate check has finished and stays stopped.
+        if (!activity.isFinishing()) {
+            activity.jumpToHomeOrLogin();
+        }
     }
 }

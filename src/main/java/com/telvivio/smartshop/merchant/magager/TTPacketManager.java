@@ -78,9 +78,7 @@ public class TTPacketManager extends TTManager {
     class SendLoopTask implements Runnable {
         @Override
         public void run() {
-            // The 50 ms pause at the bottom is only reached after a send attempt or a reconnect.
-            // While both queues are empty the loop repeats without sleeping and calls timeOutImp
-            // on every entry each pass.
+            // While both queues are empty the loop waits 50 ms between checks of the callbacks.
             while (true) {
 
                 //region 检查callback map 里面的包的回调状态
@@ -91,6 +89,11 @@ public class TTPacketManager extends TTManager {
                 //endregion
 
                 if (loginQueue.isEmpty() && packetQueue.isEmpty()) {
+                    try {
+                        Thread.sleep(50);
+                    } catch (Exception e) {
+                        Log.e("PacketSendThread wait " + e.toString());
+                    }
                     continue;
                 }
 
