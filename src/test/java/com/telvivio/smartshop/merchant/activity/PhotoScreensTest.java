@@ -157,7 +157,6 @@ public class PhotoScreensTest {
 
     @Test
     public void identityCheckUploadsThePhotosAndCommits() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppTestSupport.logIn();
         AuthenticationActivity passed = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         TextView operation = passed.findViewById(R.id.tt_activity_authentication_status_info_operation);
@@ -173,22 +172,21 @@ public class PhotoScreensTest {
             a.findViewById(R.id.tt_activity_authentication_id_card_commit).performClick();
             assertEquals("请的上传身份证正面照片", ShadowToast.getTextOfLatestToast());
             int[] pickers = {R.id.tt_activity_authentication_id_card_front_side,
-                    R.id.tt_activity_authentication_id_card_back_side, R.id.tt_activity_authentication_id_card_commit,
+                    R.id.tt_activity_authentication_id_card_back_side,
                     R.id.tt_activity_authentication_certificate_with_id_card,
                     R.id.tt_activity_authentication_certificate_with_certificate};
             for (int i = 0; i < pickers.length; i++) {
+                if (i == 2) {
+                    a.findViewById(R.id.tt_activity_authentication_id_card_commit).performClick();
+                }
                 a.findViewById(pickers[i]).performClick();
                 ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-                if (pick == null) {
-                    continue;   // the commit of the first page
-                }
                 File file = image("id" + i + ".png", 20, 20 + i, Color.GRAY);
                 Uri output = pick.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
                 if (output != null) {   // the camera writes where it is told
                     file.renameTo(new File(output.getPath()));
                 }
                 ShadowToast.reset();
-                System.out.println("DBG " + i + " " + pick.intent + " " + pick.requestCode + " " + output + " " + new File(output != null ? output.getPath() : file.getPath()).length());
                 shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, output != null ? null : photos(file));
                 waitFor(() -> "上传图片成功".equals(ShadowToast.getTextOfLatestToast()));
             }
