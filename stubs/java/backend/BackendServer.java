@@ -68,7 +68,11 @@ public final class BackendServer {
             });
         }
         HttpsServer https = HttpsServer.create(new InetSocketAddress(HOST, HTTPS_PORT), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        SSLContext tls = sslContext();
+        // The JDK's TLS classes are set up now, before Robolectric installs its own provider,
+        // which they can't start under.
+        tls.createSSLEngine();
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/upload", this::upload);
         https.createContext("/image", this::image);
         https.setExecutor(Executors.newCachedThreadPool(r -> {
