@@ -138,6 +138,20 @@ public final class BackendServer {
         }
     }
 
+    /** Tests only: sets the user's merchant level and returns the old one; from any class loader. */
+    public static synchronized String swapLevel(int uid, String level) {
+        Method shared = shared("swapLevel", int.class, String.class);
+        if (shared != null) {
+            return (String) invoke(shared, uid, level);
+        }
+        synchronized (instance.state) {
+            BackendState.User user = instance.state.users.get(uid);
+            String old = user.level;
+            user.level = level;
+            return old;
+        }
+    }
+
     /** Tests only: the contacts the user uploaded (4505), each "name phone..."; from any class loader. */
     @SuppressWarnings("unchecked")
     public static synchronized List<String> contacts(int uid) {

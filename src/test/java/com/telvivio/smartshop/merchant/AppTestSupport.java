@@ -53,10 +53,22 @@ public final class AppTestSupport {
                 }
                 Thread.sleep(20);
             }
+            // A broadcast from another thread is recorded before its delivery is posted: let the
+            // post land, then deliver it.
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** How many broadcasts of the action the app has sent in this test. */
+    public static int answers(String action) {
+        int n = 0;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            n += action.equals(i.getAction()) ? 1 : 0;
+        }
+        return n;
     }
 
     /** Logs the seed merchant in through TTService, as LoginActivity does. */

@@ -40,11 +40,7 @@ public class IncomeScreensTest {
     }
 
     private static int answers(String action) {
-        int n = 0;
-        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            n += (A + action).equals(i.getAction()) ? 1 : 0;
-        }
-        return n;
+        return AppTestSupport.answers(A + action);
     }
 
     private static String text(Activity screen, int id) {

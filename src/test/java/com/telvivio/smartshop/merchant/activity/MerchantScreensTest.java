@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.telvivio.smartshop.merchant.AppTestSupport.answers;
 import static com.telvivio.smartshop.merchant.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,14 +43,6 @@ public class MerchantScreensTest {
     @Before
     public void setUp() {
         AppTestSupport.logIn();
-    }
-
-    private static int answers(String action) {
-        int n = 0;
-        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            n += action.equals(i.getAction()) ? 1 : 0;
-        }
-        return n;
     }
 
     @Test

@@ -24,12 +24,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
+import static com.telvivio.smartshop.merchant.AppTestSupport.answers;
 import static com.telvivio.smartshop.merchant.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,14 +41,6 @@ public class SettingScreensTest {
     @Before
     public void setUp() {
         AppTestSupport.logIn();
-    }
-
-    private static int answers(String action) {
-        int n = 0;
-        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            n += action.equals(i.getAction()) ? 1 : 0;
-        }
-        return n;
     }
 
     private static Intent opened(Activity from, int viewId, Class<?> screen) {
@@ -111,20 +102,8 @@ public class SettingScreensTest {
         try {
             waitFor(() -> "升级审核中".equals(level.getText().toString()));
         } finally {
-            Class<?> server = ClassLoader.getSystemClassLoader().loadClass(BackendServer.class.getName());
-            Object seed = ((Map<?, ?>) field(field(field(server, "instance"), "state"), "users")).get(10001);
-            Field seeded = seed.getClass().getDeclaredField("level");
-            seeded.setAccessible(true);
-            seeded.set(seed, "普通商户");
+            BackendServer.swapLevel(10001, "普通商户");
         }
-    }
-
-    /** The backend's own copy lives on the system class loader, outside Robolectric's sandbox. */
-    private static Object field(Object owner, String name) throws Exception {
-        boolean isStatic = owner instanceof Class;
-        Field f = (isStatic ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(isStatic ? null : owner);
     }
 
     @Test
