@@ -87,6 +87,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         unregisterReceiver(tokenErrorReceiver);
+        imServiceHelper.disconn(this);
         dismissDialog();
         super.onDestroy();
     }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,8 +157,9 @@ public class IncomeScreensTest {
         enter(wxDialog, R.id.tt_dialog_input_wx_name, "", R.id.tt_dialog_input_confirm);
         assertEquals("请填写认证姓名", ShadowToast.getTextOfLatestToast());
         enter(wxDialog, R.id.tt_dialog_input_wx_name, "张三", R.id.tt_dialog_input_confirm);
-        AuthAccountActivity auth = Robolectric.buildActivity(AuthAccountActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ActivityController<AuthAccountActivity> authScreen = Robolectric.buildActivity(AuthAccountActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup();
+        AuthAccountActivity auth = authScreen.get();
         View form = auth.findViewById(R.id.tt_auth_account_input_password_commit).getRootView();
         ((TextView) form.findViewById(R.id.tt_auth_account_input_account_input_password_second)).setText("654320");
         enter(form, R.id.tt_auth_account_input_account_input_password_first, "123", R.id.tt_auth_account_input_password_commit);
@@ -168,6 +170,8 @@ public class IncomeScreensTest {
         waitFor(auth::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         assertEquals("*三", text(screen, R.id.tt_activity_account_wx_name));
+        authScreen.pause().stop().destroy(); // a closed screen no longer answers the account changes
+        int toasts = ShadowToast.shownToastCount();
         // change the Alipay account, then back to the seed's
         for (String account : new String[]{"new@pay.example", "shop01@pay.example"}) {
             screen.findViewById(R.id.tt_activity_account_ali_update).performClick();
@@ -179,6 +183,7 @@ public class IncomeScreensTest {
             payPassword(AppTestSupport.PAY_PASSWORD, "user.operation.collection.info");
             assertEquals(account, text(screen, R.id.tt_activity_account_ali));
         }
+        assertEquals(toasts + 2, ShadowToast.shownToastCount()); // only the two empty-account warnings
         screen.findViewById(R.id.tt_activity_account_wx_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tt_alert_confirm).performClick();
         payPassword(AppTestSupport.PAY_PASSWORD, "user.operation.collection.info");

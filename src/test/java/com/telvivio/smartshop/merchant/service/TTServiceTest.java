@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -75,8 +76,13 @@ public class TTServiceTest {
     @Test
     public void connectionUpkeep() throws Exception {
         AppTestSupport.logIn();
+        Field connections = TTConnectManager.class.getDeclaredField("connections");
+        connections.setAccessible(true);
+        Map<?, ?> sockets = (Map<?, ?>) connections.get(TTConnectManager.getInstant());
+        Object dropped = sockets.get(3);
         BackendServer.dropConnections();
-        AppTestSupport.waitFor(() -> !TTConnectManager.getInstant().isServerConnected(3));
+        // the send loop opens a new connection 3 at once
+        AppTestSupport.waitFor(() -> sockets.get(3) != dropped && TTConnectManager.getInstant().isServerConnected(3));
         Field missed = TTHeartBeatManager.class.getDeclaredField("missedBeats");
         missed.setAccessible(true);
         missed.setInt(TTHeartBeatManager.getInstance(), 3);
