@@ -37,6 +37,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -303,20 +305,25 @@ public final class BackendServer {
         return context;
     }
 
-    /** POST /upload (multipart, one file part, as uploadImage3 writes it): stores, answers {"path","url"}. */
+    /**
+     * POST /upload (multipart, one file part, as uploadImage3 writes it): stores, answers {"path","url"},
+     * url being the image's full address here: https://host:port/image?para=type&&id&&name.
+     */
     private void upload(HttpExchange e) throws IOException {
         try {
             String type = e.getRequestHeaders().getFirst("Content-Type");
-            byte[] data = "POST".equals(e.getRequestMethod())
-                    ? filePart(e.getRequestBody().readAllBytes(), type == null ? "" : type.replaceFirst(".*boundary=", ""))
-                    : null;
+            byte[] body = "POST".equals(e.getRequestMethod()) ? e.getRequestBody().readAllBytes() : new byte[0];
+            byte[] data = filePart(body, type == null ? "" : type.replaceFirst(".*boundary=", ""));
             if (data == null) {
                 e.sendResponseHeaders(400, -1);
                 return;
             }
             String name = ByteString.of(data).md5().hex() + ".png";
             images.put(name, data);
-            byte[] json = ("{\"path\":\"/image?para=" + name + "\",\"url\":\"" + name + "\"}\n").getBytes(StandardCharsets.UTF_8);
+            Matcher part = Pattern.compile("type=\"(\\d*)\";id=\"(-?\\d*)\"").matcher(new String(body, StandardCharsets.ISO_8859_1));
+            String path = "/image?para=" + (part.find() ? part.group(1) + "&&" + part.group(2) + "&&" : "") + name;
+            String url = "https://" + e.getRequestHeaders().getFirst("Host") + path;
+            byte[] json = ("{\"path\":\"" + path + "\",\"url\":\"" + url + "\"}\n").getBytes(StandardCharsets.UTF_8);
             e.getResponseHeaders().set("Content-Type", "application/json");
             e.sendResponseHeaders(200, json.length);
             e.getResponseBody().write(json);

@@ -4,14 +4,21 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
 import com.telvivio.smartshop.merchant.AppTestSupport;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.view.SwapshopWebView;
 import com.telvivio.smartshop.merchant.entity.BitmapUploadEntity;
+import com.telvivio.smartshop.merchant.http.TTHttpClient;
+import com.telvivio.smartshop.merchant.magager.TTVollyImageManager;
 import com.telvivio.smartshop.merchant.service.TTService;
+import com.telvivio.smartshop.merchant.utils.FileUtil;
 import com.telvivio.smartshop.merchant.utils.Md5Helper;
 
 import org.junit.Test;
@@ -21,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.ArrayList;
 
 import backend.BackendServer;
@@ -67,8 +76,13 @@ public class RegisterScreensTest {
         waitFor(() -> flipper.getDisplayedChild() == 2);
 
         reg.findViewById(R.id.tt_personinfo_avator).performClick();
-        BitmapUploadEntity avatar = new BitmapUploadEntity();
-        avatar.uploadUrl = "https://127.0.0.1:8088/a.png";
+        Bitmap picked = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.MAGENTA);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picked.compress(Bitmap.CompressFormat.PNG, 100, png);
+        BitmapUploadEntity avatar = new BitmapUploadEntity();   // as the crop screen uploads it
+        avatar.uploadUrl = new TTHttpClient().uploadImage3(reg, FileUtil.getHttpsUploadUrl(), png.toByteArray(),
+                "0", 11, 0, "0").uploadUrl;
         ArrayList<BitmapUploadEntity> photos = new ArrayList<>();
         photos.add(avatar);
         shadowOf(reg).receiveResult(shadowOf(reg).getNextStartedActivity(), Activity.RESULT_OK,
@@ -87,9 +101,19 @@ public class RegisterScreensTest {
 
         reg.findViewById(R.id.tt_register_info_btn_register).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MerchantInfoActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(MerchantInfoActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(reg.isFinishing());
+
+        // the home on a device without this phone's copy of the avatar fetches it from the server
+        TTVollyImageManager.getInstant().reset();
+        for (File copy : new File(FileUtil.getTweetImageFilePath(reg)).listFiles()) {
+            copy.delete();
+        }
+        ImageView shown = Robolectric.buildActivity(MerchantInfoActivity.class, home).setup().get()
+                .findViewById(R.id.tt_activity_merchant_info_avatar);
+        waitFor(() -> shown.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(8, 8) == Color.MAGENTA);
     }
 
     private static void resetPassword(String password) {
