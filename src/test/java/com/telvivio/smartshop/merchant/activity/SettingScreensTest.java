@@ -13,6 +13,8 @@ import com.telvivio.smartshop.merchant.cache.CityCache;
 import com.telvivio.smartshop.merchant.cache.UserCache;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.utils.Md5Helper;
+import com.telvivio.smartshop.merchant.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
@@ -33,6 +37,7 @@ import static com.telvivio.smartshop.merchant.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,14 +136,12 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void payPasswordResetPaysThroughAlipayFirst() {
+    public void payPasswordResetPaysThroughAlipayOrWeChatFirst() {
         AccountAndSafeActivity safe = Robolectric.buildActivity(AccountAndSafeActivity.class).setup().get();
         waitFor(() -> UserCache.getInstant().getUserBalanceAccountInfo() != null);
         opened(safe, R.id.tt_activity_account_safe_exchange_pay_password, ExchangePasswordByAccount.class);
-        ExchangePasswordByAccount screen = Robolectric.buildActivity(ExchangePasswordByAccount.class).setup().get();
-        type(screen, R.id.tt_exchange_password_new_password_first, "112233");
-        type(screen, R.id.tt_exchange_password_new_password_second, "112233");
-        screen.findViewById(R.id.tt_exchange_password_commit).performClick();
+        ActivityController<ExchangePasswordByAccount> alipay = newPayPassword("112233");
+        ExchangePasswordByAccount screen = alipay.get();
         screen.findViewById(R.id.tt_activity_exchange_password_btn).performClick();
         waitForToast("支付失败");
         PayTask.paid = true;
@@ -149,6 +152,45 @@ public class SettingScreensTest {
             PayTask.paid = false;
         }
         changeBack("112233", AppTestSupport.PAY_PASSWORD, 2);
+        alipay.pause().stop().destroy();
+
+        // WeChat answers through WXPayEntryActivity: unpaid leaves the password, paid changes it
+        String changed = "com.telvivio.smartshop.action.user_change_password_by_account";
+        int changes = answers(changed);
+        ExchangePasswordByAccount wx = newPayPassword("445566").get();
+        wx.findViewById(R.id.tt_activity_account_info_wx).performClick();
+        assertEquals(-2, payThroughWeChat(wx).getIntExtra("result_code", 0));
+        WXAPIFactory.paid = true;
+        try {
+            assertEquals(0, payThroughWeChat(wx).getIntExtra("result_code", -1));
+            waitForToast("修改密码完成");
+        } finally {
+            WXAPIFactory.paid = false;
+        }
+        assertEquals(changes + 1, answers(changed));   // only the paid answer changed it
+        changeBack("445566", AppTestSupport.PAY_PASSWORD, 2);
+    }
+
+    private static ActivityController<ExchangePasswordByAccount> newPayPassword(String password) {
+        ActivityController<ExchangePasswordByAccount> controller = Robolectric.buildActivity(ExchangePasswordByAccount.class).setup();
+        type(controller.get(), R.id.tt_exchange_password_new_password_first, password);
+        type(controller.get(), R.id.tt_exchange_password_new_password_second, password);
+        controller.get().findViewById(R.id.tt_exchange_password_commit).performClick();
+        return controller;
+    }
+
+    /** Pays on the screen and lets WeChat's answer start WXPayEntryActivity; returns its broadcast. */
+    private static Intent payThroughWeChat(ExchangePasswordByAccount screen) {
+        String result = "com.telvivio.smartshop.action.wx_pay_result";
+        int before = answers(result);
+        screen.findViewById(R.id.tt_activity_exchange_password_btn).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(entry.isFinishing());
+        waitFor(() -> answers(result) > before);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        return sent.get(sent.size() - 1);
     }
 
     /** Restores a password through 3021, which also proves the changed one is the one in force. */
