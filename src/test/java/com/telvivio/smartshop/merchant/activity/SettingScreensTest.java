@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
@@ -189,8 +188,15 @@ public class SettingScreensTest {
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(entry.isFinishing());
         waitFor(() -> answers(result) > before);
-        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        return sent.get(sent.size() - 1);
+        return lastBroadcast(result);
+    }
+
+    private static Intent lastBroadcast(String action) {
+        Intent last = null;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            last = action.equals(i.getAction()) ? i : last;
+        }
+        return last;
     }
 
     /** Restores a password through 3021, which also proves the changed one is the one in force. */
@@ -199,10 +205,6 @@ public class SettingScreensTest {
         int before = answers(action);
         TTBusinessManager.getInstant().changePassWord(changed, seed, type);
         waitFor(() -> answers(action) > before);
-        Intent last = null;
-        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            last = action.equals(i.getAction()) ? i : last;
-        }
-        assertEquals(0, last.getIntExtra("result_code", -1));
+        assertEquals(0, lastBroadcast(action).getIntExtra("result_code", -1));
     }
 }
