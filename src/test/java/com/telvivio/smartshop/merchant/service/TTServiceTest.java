@@ -81,14 +81,14 @@ public class TTServiceTest {
         Map<?, ?> sockets = (Map<?, ?>) connections.get(TTConnectManager.getInstant());
         Object dropped = sockets.get(3);
         BackendServer.dropConnections();
-        // the send loop opens a new connection 3 at once
-        AppTestSupport.waitFor(() -> sockets.get(3) != dropped && TTConnectManager.getInstant().isServerConnected(3));
+        AppTestSupport.waitFor(() -> sockets.get(3) != dropped);
         Field missed = TTHeartBeatManager.class.getDeclaredField("missedBeats");
         missed.setAccessible(true);
         missed.setInt(TTHeartBeatManager.getInstance(), 3);
+        // the heartbeat's packet makes the send loop open a new connection 3; its answer clears the count
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ACTION + "sending.heartbeat"));
         AppTestSupport.waitFor(() -> missed.getInt(TTHeartBeatManager.getInstance()) == 0);
-        assertTrue(TTConnectManager.getInstant().isServerConnected(3));
+        assertTrue(sockets.get(3) != dropped && TTConnectManager.getInstant().isServerConnected(3));
 
         Intent[] tokenError = receiver("token.error");
         byte[] token = UserCache.getInstant().getUserToken();
