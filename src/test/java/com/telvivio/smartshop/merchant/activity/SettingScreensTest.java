@@ -162,11 +162,12 @@ public class SettingScreensTest {
         WXAPIFactory.paid = true;
         try {
             assertEquals(0, payThroughWeChat(wx).getIntExtra("result_code", -1));
-            waitForToast("修改密码完成");
+            waitFor(() -> answers(changed) > changes);  // the latest toast still tells of Alipay's change
         } finally {
             WXAPIFactory.paid = false;
         }
         assertEquals(changes + 1, answers(changed));   // only the paid answer changed it
+        assertEquals("修改密码完成", ShadowToast.getTextOfLatestToast());
         changeBack("445566", AppTestSupport.PAY_PASSWORD, 2);
     }
 
