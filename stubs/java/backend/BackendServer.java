@@ -285,7 +285,7 @@ public final class BackendServer {
         return out.array();
     }
 
-    private static byte[] readFully(DataInputStream in, int length) throws IOException {
+    static byte[] readFully(DataInputStream in, int length) throws IOException {
         byte[] bytes = new byte[length];
         in.readFully(bytes);
         return bytes;

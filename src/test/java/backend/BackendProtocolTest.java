@@ -96,14 +96,8 @@ public class BackendProtocolTest {
             int length = in.readInt();
             DataBuffer answer = new DataBuffer();
             answer.writeInt(length);
-            answer.writeBytes(readFully(in, length - 4));
+            answer.writeBytes(BackendServer.readFully(in, length - 4));
             return answer.array();
         }
-    }
-
-    private static byte[] readFully(DataInputStream in, int length) throws Exception {
-        byte[] bytes = new byte[length];
-        in.readFully(bytes);
-        return bytes;
     }
 }

@@ -1,10 +1,12 @@
 package com.telvivio.smartshop.merchant;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.telvivio.smartshop.merchant.service.TTService;
 import com.telvivio.smartshop.merchant.utils.Md5Helper;
@@ -60,6 +62,11 @@ public final class AppTestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Types the text into the screen's text box, as a user does. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** How many broadcasts of the action the app has sent in this test. */

@@ -44,8 +44,8 @@ public class EntryScreensTest {
     }
 
     private static LoginActivity type(LoginActivity activity, String user, String password) {
-        ((EditText) activity.findViewById(R.id.login_et_username)).setText(user);
-        ((EditText) activity.findViewById(R.id.login_et_password)).setText(password);
+        AppTestSupport.type(activity, R.id.login_et_username, user);
+        AppTestSupport.type(activity, R.id.login_et_password, password);
         return activity;
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 
 import backend.BackendServer;
 
+import static com.telvivio.smartshop.merchant.AppTestSupport.type;
 import static com.telvivio.smartshop.merchant.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,10 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterScreensTest {
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     /** Gets a code of the type for the phone and submits it with the password (register_phone page). */
     private static void codeAndPassword(Activity a, String phone, int type, String password) {

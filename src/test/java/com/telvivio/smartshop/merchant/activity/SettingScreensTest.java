@@ -3,7 +3,6 @@ package com.telvivio.smartshop.merchant.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -32,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 
 import static com.telvivio.smartshop.merchant.AppTestSupport.answers;
+import static com.telvivio.smartshop.merchant.AppTestSupport.type;
 import static com.telvivio.smartshop.merchant.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,10 +52,6 @@ public class SettingScreensTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static void waitForToast(String text) {
