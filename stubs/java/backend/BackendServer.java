@@ -312,7 +312,8 @@ public final class BackendServer {
     private void upload(HttpExchange e) throws IOException {
         try {
             String type = e.getRequestHeaders().getFirst("Content-Type");
-            byte[] body = "POST".equals(e.getRequestMethod()) ? e.getRequestBody().readAllBytes() : new byte[0];
+            String body = new String("POST".equals(e.getRequestMethod()) ? e.getRequestBody().readAllBytes() : new byte[0],
+                    StandardCharsets.ISO_8859_1);
             byte[] data = filePart(body, type == null ? "" : type.replaceFirst(".*boundary=", ""));
             if (data == null) {
                 e.sendResponseHeaders(400, -1);
@@ -320,7 +321,7 @@ public final class BackendServer {
             }
             String name = ByteString.of(data).md5().hex() + ".png";
             images.put(name, data);
-            Matcher part = Pattern.compile("type=\"(\\d*)\";id=\"(-?\\d*)\"").matcher(new String(body, StandardCharsets.ISO_8859_1));
+            Matcher part = Pattern.compile("type=\"(\\d*)\";id=\"(-?\\d*)\"").matcher(body);
             String path = "/image?para=" + (part.find() ? part.group(1) + "&&" + part.group(2) + "&&" : "") + name;
             String url = "https://" + e.getRequestHeaders().getFirst("Host") + path;
             byte[] json = ("{\"path\":\"" + path + "\",\"url\":\"" + url + "\"}\n").getBytes(StandardCharsets.UTF_8);
@@ -350,9 +351,8 @@ public final class BackendServer {
         }
     }
 
-    /** The bytes of the first part: after its blank line, up to CRLF and the next boundary. */
-    private static byte[] filePart(byte[] body, String boundary) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
+    /** The bytes of the first part of the body (as ISO-8859-1): after its blank line, up to CRLF and the next boundary. */
+    private static byte[] filePart(String text, String boundary) {
         int start = text.indexOf("\r\n\r\n");
         int end = text.lastIndexOf("\r\n--" + boundary);
         if (boundary.isEmpty() || start < 0 || end < start + 4) {
