@@ -19,22 +19,26 @@ import com.telvivio.smartshop.merchant.magager.TTVollyImageManager;
 import com.telvivio.smartshop.merchant.service.TTService;
 import com.telvivio.smartshop.merchant.utils.FileUtil;
 import com.telvivio.smartshop.merchant.utils.Md5Helper;
+import com.telvivio.smartshop.merchant.utils.TextUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import backend.BackendServer;
 
 import static com.telvivio.smartshop.merchant.AppTestSupport.type;
 import static com.telvivio.smartshop.merchant.AppTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +57,7 @@ public class RegisterScreensTest {
     }
 
     @Test
-    public void registerLogsInAtOnce() {
+    public void registerLogsInAtOnce() throws Exception {
         AppTestSupport.startApp();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -71,6 +75,7 @@ public class RegisterScreensTest {
         ViewFlipper flipper = reg.findViewById(R.id.register_flipper);
         waitFor(() -> flipper.getDisplayedChild() == 2);
 
+        ShadowBitmapFactory.setAllowInvalidImageData(false);   // a missing file decodes to nothing, as on a phone
         reg.findViewById(R.id.tt_personinfo_avator).performClick();
         Bitmap picked = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
         picked.eraseColor(Color.MAGENTA);
@@ -103,13 +108,14 @@ public class RegisterScreensTest {
 
         // the home on a device without this phone's copy of the avatar fetches it from the server
         TTVollyImageManager.getInstant().reset();
-        for (File copy : new File(FileUtil.getTweetImageFilePath(reg)).listFiles()) {
-            copy.delete();
-        }
+        File copy = new File(FileUtil.getTweetImageFilePath(reg) + TextUtils.getUrlTag(avatar.uploadUrl));
+        waitFor(copy::exists);   // the register screen's own download
+        assertTrue(copy.delete());
         ImageView shown = Robolectric.buildActivity(MerchantInfoActivity.class, home).setup().get()
                 .findViewById(R.id.tt_activity_merchant_info_avatar);
-        waitFor(() -> shown.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(8, 8) == Color.MAGENTA);
+        waitFor(() -> shown.getDrawable() instanceof BitmapDrawable && copy.getPath().equals(
+                shadowOf(((BitmapDrawable) shown.getDrawable()).getBitmap()).getCreatedFromPath()));
+        assertArrayEquals(png.toByteArray(), Files.readAllBytes(copy.toPath()));
     }
 
     private static void resetPassword(String password) {
