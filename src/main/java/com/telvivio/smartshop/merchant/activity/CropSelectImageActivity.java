@@ -179,12 +179,13 @@ public class CropSelectImageActivity extends BaseActivity {
             finish();
         } else if (R.id.tt_activity_photo_select_top_bar_next == id) {
             // 获取Bitmap
-            croppedBitmap = clipLayout.getBitmap();
-            if (croppedBitmap == null) {
+            Bitmap bitmap = clipLayout.getBitmap();
+            if (bitmap == null) {
                 IMUIHelper.showToast(this, "没有获取到图片");
             } else {
                 showDialog(this, "请稍候", "正在处理图片", false);
                 progressDialog.setIndeterminate(true);
+                croppedBitmap = bitmap;
             }
         } else if (R.id.tt_activity_photo_select_crop_operation_square == id) {
             // 正方形
