@@ -16,7 +16,7 @@ class SendListener implements ChannelFutureListener {
     @Override
     public void operationComplete(ChannelFuture future) throws Exception {
         Log.i("send ok !IP = " + socketThread.host + "Port " + socketThread.port + ";" + "packet#send ok call back!");
-        if(entity != null){
+        if(entity != null && future.isSuccess()){
             entity.addSendTimes();
         }
     }

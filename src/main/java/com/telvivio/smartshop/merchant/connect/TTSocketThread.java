@@ -96,7 +96,7 @@ public class TTSocketThread extends Thread {
             isOk = true;
 
         } catch (Exception e) {
-            Log.e("do connect failed. e: " + e.getStackTrace());
+            Log.e("do connect failed. e: " + e.toString());
         }
 
         return isOk;

@@ -57,10 +57,11 @@ public class TTHttpClient {
 		Log.d("pic#uploadImage3 strUlr:" + strUlr);
 		List<String> list = new ArrayList<String>();
 		list.add(docName);
+		HttpURLConnection con = null;
 		try {
 			String uploadUrl = strUlr;
 			URL charUrl = new URL(uploadUrl);
-			HttpURLConnection con = (HttpURLConnection) charUrl.openConnection();
+			con = (HttpURLConnection) charUrl.openConnection();
 			// The boundary must not appear inside data, or the server ends the part early.
 			String BOUNDARY = "---------acebdf13572468";
 			con.setDoOutput(true);
@@ -118,6 +119,10 @@ public class TTHttpClient {
 		} catch (Exception e) {
 			Log.e("TTHttpClient#uploadImage#post File fail");
 			e.printStackTrace();
+			// disconnect also closes the connection's streams
+			if (con != null) {
+				con.disconnect();
+			}
 		}
 		return null;
 	}
@@ -127,11 +132,12 @@ public class TTHttpClient {
 		Log.d("pic#uploadImage3 strUlr:" + strUlr);
 		List<String> list = new ArrayList<String>();
 		list.add(docName);
+		HttpsURLConnection con = null;
 		try {
 			URL charUrl = new URL(strUlr);
 			// Same as uploadImage2, but an http URL fails this cast, and the catch turns that into
 			// null.
-			HttpsURLConnection con = (HttpsURLConnection) charUrl.openConnection();
+			con = (HttpsURLConnection) charUrl.openConnection();
 			String BOUNDARY = "---------acebdf13572468";
 			con.setDoOutput(true);
 			con.setDoInput(true);
@@ -180,6 +186,10 @@ public class TTHttpClient {
 		} catch (Exception e) {
 			Log.e("TTHttpClient#uploadImage#post File fail");
 			e.printStackTrace();
+			// disconnect also closes the connection's streams
+			if (con != null) {
+				con.disconnect();
+			}
 		}
 		return null;
 	}

@@ -49,6 +49,7 @@ class AccountFlowCallback
             this.businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("getUserExpectedIncomeList " + e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -34,6 +34,7 @@ class AuthCodeCallback implements PacketSendCallback {
             businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("getAuthCode error :" + e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -29,8 +29,8 @@ class AuthCodeCallback2 implements PacketSendCallback {
             Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.auth.auth.code", result, resultString);
             manager.broadcastIntent(intent);
         } catch (Exception e) {
-            // A decode failure is only logged, so listeners get no broadcast in that case.
             Log.e("authPassWord"+e.toString());
+            errorCallback(-1);
         }
     }
 

@@ -39,6 +39,7 @@ class ChangePassWordCallback
             businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("changePassWord " + e.toString());
+            errorCallback(-1);
         }
     }
 }

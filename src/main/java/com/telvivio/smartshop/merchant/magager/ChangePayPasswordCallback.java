@@ -39,8 +39,8 @@ class ChangePayPasswordCallback implements PacketSendCallback {
             intent.putExtra("result_string", pb.result_string);
             manager.broadcastIntent(intent);
         } catch (Exception e) {
-            // Decode errors are only logged, and no broadcast follows.
             Log.e("changePassWordByPayAccount "+e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -33,8 +33,8 @@ class CommitInviteCodeCallback implements PacketSendCallback {
                     pb.result_string);
             manager.broadcastIntent(intent);
         } catch (Exception e) {
-            // Decode errors are only logged, and no broadcast follows.
             Log.e("commitInviteCode error \uff1a"+e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -39,6 +39,7 @@ class GetAuthenticationInfoCallback
             this.businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("getUserAuthenticationInfo error ：" + e.toString());
+            errorCallback(-1);
         }
     }
 }

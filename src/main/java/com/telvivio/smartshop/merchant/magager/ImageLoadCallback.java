@@ -24,7 +24,7 @@ class ImageLoadCallback
 
     @Override
     public void onImageLoadingStarted() {
-        // The loading and failure images are set without checking the tag.
+        // The loading image is set without checking the tag.
         this.imageView.setImageResource(this.loadingResId);
     }
 
@@ -39,6 +39,8 @@ class ImageLoadCallback
 
     @Override
     public void onImageLoadingFailed(Throwable throwable) {
-        this.imageView.setImageResource(this.failedResId);
+        if (this.imageView.getTag().equals(this.expectedTag)) {
+            this.imageView.setImageResource(this.failedResId);
+        }
     }
 }

@@ -35,8 +35,8 @@ class InviteCodeStateCallback implements PacketSendCallback {
             intent.putExtra("invite_state",pb.invite_code_state);
             manager.broadcastIntent(intent);
         } catch (Exception e) {
-            // Decode errors are only logged, and no broadcast follows.
             Log.e("commitInviteCode error \uff1a"+e.toString());
+            errorCallback(-1);
         }
     }
 }

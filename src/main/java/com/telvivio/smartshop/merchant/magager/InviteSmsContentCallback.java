@@ -38,6 +38,7 @@ class InviteSmsContentCallback implements PacketSendCallback {
             manager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("uploadUserContactInfo error \uff1a"+e.toString());
+            errorCallback(-1);
         }
     }
 }

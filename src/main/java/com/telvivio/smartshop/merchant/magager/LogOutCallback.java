@@ -36,8 +36,8 @@ class LogOutCallback implements PacketSendCallback {
             manager.broadcastIntent(intent);
 
         } catch (Exception e) {
-            // A decode failure is only logged, and no broadcast follows.
             Log.e("userExit "+e.toString());
+            errorCallback(-1);
         }
     }
 }

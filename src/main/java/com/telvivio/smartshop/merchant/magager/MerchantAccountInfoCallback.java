@@ -47,6 +47,7 @@ class MerchantAccountInfoCallback
             this.businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("getMerchantAccountInfo error :" + e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -45,6 +45,7 @@ class MerchantRecentTradeCallback
             this.businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("getMerchantAccountInfo error :" + e.toString());
+            errorCallback(-1);
         }
     }
 }

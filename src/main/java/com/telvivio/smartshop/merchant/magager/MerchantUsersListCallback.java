@@ -44,8 +44,8 @@ class MerchantUsersListCallback implements PacketSendCallback {
             manager.broadcastIntent(intent);
 
         } catch (Exception e) {
-            // Decode errors are only logged, and no broadcast follows.
             Log.e("getMerchantUserList "+e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -44,8 +44,8 @@ class OperationCollectionAccountCallback implements PacketSendCallback {
             intent.putExtra("result_string", pb.result_string);
             manager.broadcastIntent(intent);
         } catch (Exception e) {
-            // Decode errors are only logged, and no broadcast follows.
             Log.e("operationCollectionAccount "+e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -52,6 +52,7 @@ class PayOrderCallback implements PacketSendCallback {
             manager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("payOrder "+e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -39,6 +39,7 @@ class PrePayOrderCallback implements PacketSendCallback {
             manager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("getPayOrder "+e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -47,6 +47,7 @@ class RegisterCallback2 implements PacketSendCallback {
             }
         } catch (Exception e) {
             Log.e("registerInfo "+e.toString());
+            errorCallback(-1);
         }
     }
 }

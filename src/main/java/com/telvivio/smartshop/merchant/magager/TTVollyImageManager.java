@@ -229,7 +229,7 @@ public class TTVollyImageManager extends TTManager {
     }
 
     /**
-     * When showBigPic is false, both the URL and the tag get "_th". Memory and disk are keyed by
+     * When showBigPic is false, the URL and a non-empty tag get "_th". Memory and disk are keyed by
      * the tag from getUrlTag, not by the URL. An empty tag leaves the placeholder.
      */
     public void displayEssayImageView(ImageView target, String url, int placeholderRes, boolean showBigPic,
@@ -241,7 +241,9 @@ public class TTVollyImageManager extends TTManager {
             String thumbTag1 = com.telvivio.smartshop.merchant.utils.TextUtils.getUrlTag(url);
             if(!showBigPic){
                 thumbUrl = url+"_th";
-                thumbTag1 = thumbTag1+"_th";
+                if (!TextUtils.isEmpty(thumbTag1)) {
+                    thumbTag1 = thumbTag1+"_th";
+                }
             }
             final String thumbUrl2 = thumbUrl;
             final String thumbTag = thumbTag1;

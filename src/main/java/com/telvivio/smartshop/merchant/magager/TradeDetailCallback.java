@@ -42,6 +42,7 @@ class TradeDetailCallback
             businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("getIncomeDetailInfo error :" + e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -48,6 +48,7 @@ class TradeOrderDetailCallback
             businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("getTradeOrderDetail " + e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -52,6 +52,7 @@ class TradeOrderListCallback
             businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("getTradeOrderList " + e.toString());
+            errorCallback(-1);
         }
     }
 }

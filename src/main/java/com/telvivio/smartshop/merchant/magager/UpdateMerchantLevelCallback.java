@@ -39,6 +39,7 @@ class UpdateMerchantLevelCallback
             this.businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("updateMerchantLevel " + e.toString());
+            errorCallback(-1);
         }
     }
 }

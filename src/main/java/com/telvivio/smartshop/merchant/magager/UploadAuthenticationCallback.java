@@ -36,6 +36,7 @@ class UploadAuthenticationCallback
             businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("uploadAuthenticationInfo error: " + e.toString());
+            errorCallback(-1);
         }
     }
 }

@@ -35,8 +35,8 @@ class UploadUserContactInfoCallback implements PacketSendCallback{
                     pb.result_string);
             manager.broadcastIntent(intent);
         } catch (Exception e) {
-            // If unwrapping or decoding throws, the error is only logged and nothing is broadcast.
             Log.e("uploadUserContactInfo error \uff1a"+e.toString());
+            errorCallback(-1);
         }
     }
 }

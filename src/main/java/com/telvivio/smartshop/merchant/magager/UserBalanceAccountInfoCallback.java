@@ -45,6 +45,7 @@ class UserBalanceAccountInfoCallback implements PacketSendCallback {
             manager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("getUserBalanceInfo "+e.toString());
+            errorCallback(-1);
         }
     }
 }

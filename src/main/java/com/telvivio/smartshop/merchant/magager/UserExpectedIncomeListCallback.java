@@ -50,6 +50,7 @@ class UserExpectedIncomeListCallback
             this.businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("getUserExpectedIncomeList " + e.toString());
+            errorCallback(-1);
         }
     }
 }

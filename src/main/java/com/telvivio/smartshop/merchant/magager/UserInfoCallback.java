@@ -55,6 +55,7 @@ class UserInfoCallback implements PacketSendCallback {
 
         } catch (Exception e) {
             Log.e("userExit "+e.toString());
+            errorCallback(-1);
         }
     }
 }

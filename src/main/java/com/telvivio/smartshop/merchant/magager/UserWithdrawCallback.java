@@ -46,6 +46,7 @@ class UserWithdrawCallback implements PacketSendCallback {
             manager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("with draw "+ e.toString());
+            errorCallback(-1);
         }
     }
 }

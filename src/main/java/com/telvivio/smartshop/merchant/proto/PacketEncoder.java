@@ -26,8 +26,9 @@ public class PacketEncoder extends SimpleChannelDownstreamHandler {
 			Log.e("packet#got exception:%s",
 					exception.getMessage() == null ? "" : exception
 							.getMessage());
+			e.getFuture().setFailure(exception);
 		}
-		// When encode throws, the error is only logged and nothing is written downstream.
+		// When encode throws, nothing is written downstream and the write's future fails.
 		if (out != null) {
 			Channels.write(ctx, e.getFuture(), out.getOrignalBuffer());
 		}

@@ -2,6 +2,7 @@ package com.telvivio.smartshop.merchant.proto;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 public class ZlipHelper {
@@ -20,6 +21,9 @@ public class ZlipHelper {
 			byte[] buf = new byte[1024];
 			while (!decompresser.finished()) {
 				int i = decompresser.inflate(buf);
+				if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+					throw new DataFormatException("truncated or dictionary stream");
+				}
 				o.write(buf, 0, i);
 			}
 			output = o.toByteArray();

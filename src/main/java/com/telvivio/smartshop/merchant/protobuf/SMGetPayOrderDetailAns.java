@@ -244,7 +244,7 @@ public final class SMGetPayOrderDetailAns extends Message<SMGetPayOrderDetailAns
       public SMGetPayOrderDetailAns build() {
          // Decoding a response that lacks tag 1 also fails here, because decode() ends in build().
          if(this.result_code == null) {
-            throw Internal.missingRequiredFields(this.result_code, new Object[]{"result_code"});
+            throw Internal.missingRequiredFields(this.result_code, "result_code");
          } else {
             return new SMGetPayOrderDetailAns(this.result_code, this.result_string, this.user_balance_deal_infos, this.attach_data, this.buildUnknownFields());
          }

@@ -69,6 +69,7 @@ class LoginResultCallback implements PacketSendCallback {
                 IMUIHelper.sendEvent(intent, this.service);
             } catch (Exception e) {
                 Log.e("login message" + e.toString());
+                errorCallback(-1);
             }
         }
     }

@@ -152,6 +152,7 @@ public class TTService extends Service {
 
 		} catch (Exception e) {
 			Log.e(e.toString());
+			new LoginResultCallback(this, loginType).errorCallback(-1);
 		}
 	}
 

@@ -23,8 +23,9 @@ public class TTServiceHelper {
 
 	public boolean conn(Context context, List<String> actionList, int priority, OnIMServiceListner listener) {
 		registerReceiver(context, actionList, priority, listener);
-		return context.bindService(new Intent(context, TTService.class),
+		bound = context.bindService(new Intent(context, TTService.class),
 				connection, Context.BIND_AUTO_CREATE);
+		return bound;
 	}
 
 	public boolean conn(Context context, List<String> actionList, OnIMServiceListner listener) {

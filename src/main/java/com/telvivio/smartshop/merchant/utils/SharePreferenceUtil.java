@@ -102,7 +102,7 @@ public class SharePreferenceUtil {
                 int uid = dataSharePreferences.getInt("sp_user_id", 0);
                 loginUserInfo = new UserInfo.Builder().icon(icon).nickname(nickName).uid(uid).build();
 
-                SharePreferenceUtil.setSharedPreferenceString(false, "sp_data_file", "sp_user", context, Base64.encodeToString(UserCache.getInstant().getLoginUserInfo().encode(), Base64.NO_WRAP));
+                SharePreferenceUtil.setSharedPreferenceString(false, "sp_data_file", "sp_user", context, Base64.encodeToString(loginUserInfo.encode(), Base64.NO_WRAP));
             }
         }
         return loginUserInfo;

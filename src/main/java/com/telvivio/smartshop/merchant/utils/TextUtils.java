@@ -41,9 +41,13 @@ public class TextUtils {
         String result  = "";
         try{
             FileInputStream ins = context.openFileInput(fileName);
-            byte[] jsonBytes = new byte[ins.available()];
-            ins.read(jsonBytes);
-            result =  new String(jsonBytes);
+            try {
+                byte[] jsonBytes = new byte[ins.available()];
+                ins.read(jsonBytes);
+                result =  new String(jsonBytes);
+            } finally {
+                ins.close();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -61,10 +65,13 @@ public class TextUtils {
     public static void writeJsonToFile(Context context, String fileName, byte[] jsonBytes){
         try{
             FileOutputStream ous = context.openFileOutput(fileName, Context.MODE_MULTI_PROCESS);
+            try {
+                ous.write(jsonBytes);
+            } finally {
+                ous.close();
+            }
             SharePreferenceUtil.setSharedPreferenceBoolean(false, "sp_data_file",
                     "sp_init_config_file", context, true);
-            ous.write(jsonBytes);
-            ous.close();
         } catch (Exception e){
             e.printStackTrace();
         }

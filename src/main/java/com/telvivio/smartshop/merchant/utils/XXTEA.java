@@ -121,6 +121,8 @@ public class XXTEA {
         } else {
             n = (newchar.length >>> 2) + 1;
         }
+        // the block routine needs at least two words, so one to three bytes pad to eight
+        n = Math.max(n, 2);
         newchar[0] = (byte) (4 * n - newchar.length);
         for (int i = 0; i < data.length; i++) {
             newchar[i + 1] = data[i];

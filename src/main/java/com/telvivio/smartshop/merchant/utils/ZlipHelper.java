@@ -2,6 +2,7 @@ package com.telvivio.smartshop.merchant.utils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 public class ZlipHelper {
@@ -24,6 +25,9 @@ public class ZlipHelper {
 
             while (!inflater.finished()) {
                 int i = inflater.inflate(buf);
+                if (i == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    throw new DataFormatException("truncated or dictionary stream");
+                }
                 baos.write(buf, 0, i);
             }
             data = baos.toByteArray();

@@ -79,5 +79,21 @@ public class ProtoBufPacketTest {
             opened = null;
         }
         assertFalse(Arrays.equals(authenticator, opened));
+
+        byte[] pin = {'1', '2', '3'};
+        byte[] sealedPin = XXTEA.encrypt(pin, Md5Helper.encodeBinary("secret"));
+        assertFalse(Arrays.equals(pin, Arrays.copyOfRange(sealedPin, 1, 4)));
+        assertArrayEquals(pin, XXTEA.decrypt(sealedPin, Md5Helper.encodeBinary("secret")));
+    }
+
+    @Test(timeout = 10000)
+    public void truncatedCompressedBodyIsReturnedAsSent() {
+        Deflater deflater = new Deflater();
+        deflater.setInput(loginReq().encode());
+        deflater.finish();
+        byte[] chunk = new byte[256];
+        byte[] truncated = Arrays.copyOf(chunk, deflater.deflate(chunk) / 2);
+        assertArrayEquals(truncated, ZlipHelper.decompress(truncated));
+        assertArrayEquals(truncated, com.telvivio.smartshop.merchant.utils.ZlipHelper.decompress(truncated));
     }
 }

@@ -10,9 +10,14 @@ import com.telvivio.smartshop.merchant.cache.UserCache;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.magager.TTConnectManager;
 import com.telvivio.smartshop.merchant.magager.TTHeartBeatManager;
+import com.telvivio.smartshop.merchant.proto.PacketEncoder;
+import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.utils.Md5Helper;
 import com.umeng.message.PushAgent;
 
+import org.jboss.netty.channel.ChannelFuture;
+import org.jboss.netty.channel.Channels;
+import org.jboss.netty.handler.codec.embedder.EncoderEmbedder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +29,7 @@ import java.util.Map;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -112,5 +118,13 @@ public class TTServiceTest {
         TTBusinessManager.getInstant().registerInfo(phone, "shop1234", "110100", "Shop", "", 0, 1, "");
         assertEquals(0, next(register).getIntExtra("result_code", -1));
         assertTrue(TTConnectManager.getInstant().isServerConnected(8));
+    }
+
+    @Test
+    public void packetThatCannotEncodeFailsItsWrite() {
+        EncoderEmbedder<Object> embedder = new EncoderEmbedder<Object>(new PacketEncoder());
+        ChannelFuture write = Channels.write(embedder.getPipeline().getChannel(), new ProtoBufPacket());
+        assertTrue(write.isDone());
+        assertFalse(write.isSuccess());
     }
 }
