@@ -101,7 +101,6 @@ public class AccountInfoActivity extends BaseActivity {
 
             }
         }
-        aliBound=true;
         if (aliBound) {
             notBindAliView.setVisibility(View.GONE);
         } else {

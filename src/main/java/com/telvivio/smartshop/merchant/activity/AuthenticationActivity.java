@@ -259,6 +259,10 @@ public class AuthenticationActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			// the camera may still be writing to the path chosen before the screen was re-created
+			cameraImagePath = savedInstanceState.getString("camera_image_path");
+		}
 		applyPersonTheme();
 		// These actions must be registered before conn() so that their responses reach onAction.
 		actionList.add("com.telvivio.smartshop.action.get_user_authentication_info");
@@ -272,6 +276,12 @@ public class AuthenticationActivity extends BaseActivity {
 
 		initViews();
 		initHandler();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("camera_image_path", cameraImagePath);
 	}
 
 	@Override

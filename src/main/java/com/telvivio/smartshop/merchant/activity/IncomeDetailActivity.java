@@ -118,8 +118,8 @@ public class IncomeDetailActivity extends BaseActivity implements PullToRefreshB
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         refreshBase = refreshView;
         isRefresh = false;
-        // load entries older than the last one shown
-        int lastTime = adapter.adapterItems.get(adapter.getItemCount() - 1).time;
+        // load entries older than the last one shown, or the newest when none is shown
+        int lastTime = adapter.getItemCount() == 0 ? 0 : adapter.adapterItems.get(adapter.getItemCount() - 1).time;
         TTBusinessManager.getInstant().getAccountFlow(lastTime);
     }
 }

@@ -159,13 +159,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (progressDialog != null) {
             progressDialog = null;
         }
-        // The dialog stays up until the login result in onAction or onDestroy dismisses it.
+        // The dialog stays up until the login result in onAction or onDestroy dismisses it, or
+        // until the service turns out not to be bound yet.
         progressDialog = ProgressDialog.show(this, getString(R.string.wait), getString(R.string.logining), true);
         progressDialog.setProgressStyle(R.style.dialog);
         TTService service = (imServiceHelper).getService();
         if (service == null) {
             MobclickAgent.reportError(getApplicationContext(), "Messagesend service = null,cannot login");
             Log.e("IMService = null");
+            progressDialog.dismiss();
+            progressDialog = null;
             return;
         }
 

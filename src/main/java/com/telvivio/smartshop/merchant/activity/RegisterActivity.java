@@ -268,9 +268,11 @@ public class RegisterActivity extends BaseActivity {
                 IMUIHelper.showToast(RegisterActivity.this, msg, Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(RegisterActivity.this, "id_register_error");
             }
-            // The screen closes after any register result, success or failure. On success the
-            // login request is started first.
-            finish();
+            // The screen closes after a failed register. On success it waits for the login
+            // started above, whose result closes it.
+            if (resultCode != 0) {
+                finish();
+            }
         } else if(action.equals("com.telvivio.smartshop.action.get.auth.code")){
             if (progressDialog != null) {
                 progressDialog.dismiss();
@@ -329,7 +331,10 @@ public class RegisterActivity extends BaseActivity {
                 String msgString = intent.getStringExtra("result_string");
                 IMUIHelper.showToast(this,  msgString, Toast.LENGTH_SHORT);
             }
-            // Any login result closes this screen.
+            // Any login result closes this screen, and its dialog with it.
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             finish();
         }
     }
@@ -338,9 +343,9 @@ public class RegisterActivity extends BaseActivity {
         // step only changes on a successful code check. The type page's next button moves the
         // flipper without touching it.
         if(step == 1){
-            setTitle(R.string.register);
-        }else{
             setTitle(R.string.addinfo);
+        }else{
+            setTitle(R.string.register);
         }
     }
 

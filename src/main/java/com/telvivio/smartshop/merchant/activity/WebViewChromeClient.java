@@ -19,7 +19,7 @@ class WebViewChromeClient extends WebChromeClient {
             activity.progressBar.setVisibility(View.GONE);
         } else {
             // 加载中
-            if (View.INVISIBLE == activity.progressBar.getVisibility()) {
+            if (View.VISIBLE != activity.progressBar.getVisibility()) {
                 activity.progressBar.setVisibility(View.VISIBLE);
             }
             activity.progressBar.setProgress(newProgress);

@@ -79,6 +79,10 @@ public class EntryScreensTest {
         assertEquals("请填写用户名、密码！", toastAfterLogin(activity));
         assertEquals("您输入的密码长度不够", toastAfterLogin(type(activity, AppTestSupport.PHONE, "12345")));
         assertEquals("账号或密码错误", toastAfterLogin(type(activity, AppTestSupport.PHONE, "wrong-pass")));
+        LoginActivity unbound = type(Robolectric.buildActivity(LoginActivity.class).create().get(),
+                AppTestSupport.PHONE, AppTestSupport.PASSWORD);
+        unbound.findViewById(R.id.login_btn_login).performClick();   // before the service is bound
+        assertNull(unbound.progressDialog);
 
         BackendServer.takeDeviceToken(10001);
         type(activity, AppTestSupport.PHONE, AppTestSupport.PASSWORD).findViewById(R.id.login_btn_login).performClick();

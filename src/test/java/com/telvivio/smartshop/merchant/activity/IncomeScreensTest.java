@@ -61,6 +61,18 @@ public class IncomeScreensTest {
         waitFor(() -> answers(action) > n);
     }
 
+    /** Changes or adds the Alipay account through the dialog that the view opens. */
+    private static void aliAccount(AccountInfoActivity screen, int view, String account) {
+        screen.findViewById(view).performClick();
+        View aliDialog = screen.dialog.findViewById(R.id.tt_dialog_input_ali_account).getRootView();
+        enter(aliDialog, R.id.tt_dialog_input_ali_account, "", R.id.tt_dialog_input_confirm);
+        assertEquals("请填写支付宝账号", ShadowToast.getTextOfLatestToast());
+        ((TextView) aliDialog.findViewById(R.id.tt_dialog_input_ali_name)).setText("王小明");
+        enter(aliDialog, R.id.tt_dialog_input_ali_account, account, R.id.tt_dialog_input_confirm);
+        payPassword(AppTestSupport.PAY_PASSWORD, "user.operation.collection.info");
+        assertEquals(account, text(screen, R.id.tt_activity_account_ali));
+    }
+
     private static IncomeManageActivity overview() {
         int n = answers("get_user_balance_account_info");
         IncomeManageActivity screen = Robolectric.buildActivity(IncomeManageActivity.class).setup().get();
@@ -101,8 +113,10 @@ public class IncomeScreensTest {
 
     @Test
     public void accountFlowRowOpensItsDetail() {
-        IncomeDetailActivity screen = Robolectric.buildActivity(IncomeDetailActivity.class).setup().get();
-        PullToRefreshRecyclerView list = screen.findViewById(R.id.tt_fragment_recyclerview);
+        ActivityController<IncomeDetailActivity> controller = Robolectric.buildActivity(IncomeDetailActivity.class).create();
+        PullToRefreshRecyclerView list = controller.get().findViewById(R.id.tt_fragment_recyclerview);
+        list.pull(false);   // nothing is shown yet: the pull asks for the newest entries
+        IncomeDetailActivity screen = controller.start().postCreate(null).resume().visible().get();
         RecyclerView rows = list.getRefreshableView();
         waitFor(() -> rows.getAdapter().getItemCount() >= 4);
         int count = rows.getAdapter().getItemCount(), n = answers("get.account.flow");
@@ -172,17 +186,12 @@ public class IncomeScreensTest {
         assertEquals("*三", text(screen, R.id.tt_activity_account_wx_name));
         authScreen.pause().stop().destroy(); // a closed screen no longer answers the account changes
         int toasts = ShadowToast.shownToastCount();
-        // change the Alipay account, then back to the seed's
-        for (String account : new String[]{"new@pay.example", "shop01@pay.example"}) {
-            screen.findViewById(R.id.tt_activity_account_ali_update).performClick();
-            View aliDialog = screen.dialog.findViewById(R.id.tt_dialog_input_ali_account).getRootView();
-            enter(aliDialog, R.id.tt_dialog_input_ali_account, "", R.id.tt_dialog_input_confirm);
-            assertEquals("请填写支付宝账号", ShadowToast.getTextOfLatestToast());
-            ((TextView) aliDialog.findViewById(R.id.tt_dialog_input_ali_name)).setText("王小明");
-            enter(aliDialog, R.id.tt_dialog_input_ali_account, account, R.id.tt_dialog_input_confirm);
-            payPassword(AppTestSupport.PAY_PASSWORD, "user.operation.collection.info");
-            assertEquals(account, text(screen, R.id.tt_activity_account_ali));
-        }
+        aliAccount(screen, R.id.tt_activity_account_ali_update, "new@pay.example");
+        screen.findViewById(R.id.tt_activity_account_ali_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tt_alert_confirm).performClick();
+        payPassword(AppTestSupport.PAY_PASSWORD, "user.operation.collection.info");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tt_activity_account_not_bind_ali).getVisibility());
+        aliAccount(screen, R.id.tt_activity_account_not_bind_ali, "shop01@pay.example");   // the seed's again
         assertEquals(toasts + 2, ShadowToast.shownToastCount()); // only the two empty-account warnings
         screen.findViewById(R.id.tt_activity_account_wx_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tt_alert_confirm).performClick();

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,8 +126,9 @@ public class PhotoScreensTest {
             row.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, "Camera");
             RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         }
-        PhotoSelectAndShowActivity picker = Robolectric.buildActivity(PhotoSelectAndShowActivity.class,
-                new Intent().putExtra("photo_cnt", 2)).setup().get();
+        ActivityController<PhotoSelectAndShowActivity> pickerScreen = Robolectric.buildActivity(
+                PhotoSelectAndShowActivity.class, new Intent().putExtra("photo_cnt", 2)).setup();
+        PhotoSelectAndShowActivity picker = pickerScreen.get();
         GridView grid = picker.findViewById(R.id.tt_activity_photo_select_pic_select_show_pic_item);
         waitFor(() -> grid.getAdapter().getCount() == 4);   // the camera tile and the three photos
         assertEquals(2, ((ListView) picker.findViewById(R.id.tt_activity_photo_select_album_list)).getAdapter().getCount());
@@ -153,6 +155,7 @@ public class PhotoScreensTest {
         register.onActivityResult(5, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         ImageView avatar = register.findViewById(R.id.tt_personinfo_avator);
         assertTrue(avatar.getDrawable() instanceof BitmapDrawable);
+        pickerScreen.recreate();   // the preview pages come back with their photos
     }
 
     @Test
@@ -196,6 +199,15 @@ public class PhotoScreensTest {
             AuthenticationActivity again = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
             TextView title = again.findViewById(R.id.tt_activity_authentication_status_info_title);
             waitFor(() -> "你的身份认证正在审核中".contentEquals(title.getText()));
+
+            // a screen re-created while the camera is open still uploads the shot
+            ActivityController<AuthenticationActivity> shot = Robolectric.buildActivity(AuthenticationActivity.class).setup();
+            shot.get().findViewById(R.id.tt_activity_authentication_certificate_with_id_card).performClick();
+            Uri output = shadowOf(shot.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            image("shot.png", 20, 20, Color.GRAY).renameTo(new File(output.getPath()));
+            ShadowToast.reset();
+            shot.recreate().get().onActivityResult(4003, Activity.RESULT_OK, null);
+            waitFor(() -> "上传图片成功".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             BackendServer.swapAuthentication(10001, seed);
         }

@@ -38,12 +38,13 @@ public class IncomeDetailAdapter extends ScrollNotDownloadImageRecycleViewAdapte
             ExpectedIncomeAdapter.IncomeHolder incomeHolder = (ExpectedIncomeAdapter.IncomeHolder) holder;
             TTVollyImageManager.getInstant().displayEssayImageView(incomeHolder.mIncomeIcon, incomeInfo.image_url, R.drawable.tt_default_user_image, true, this.isScrolling(), true, R.drawable.tt_default_user_image);
             // type 1 is shown as a credit ("+") and type 2 as a debit ("-"). fee is in hundredths,
-            // e.g. 250 gives "-2.50". For any other type the amount text is not set, so a recycled
-            // holder keeps its old value.
+            // e.g. 250 gives "-2.50". Any other type shows the amount without a sign.
             if (CommonUtil.equal(incomeInfo.type, 1)) {
                 incomeHolder.mIncomeContent.setText("+" + TextUtils.getNumberFormat(incomeInfo.fee/100f,"0.00"));
             } else if (CommonUtil.equal(incomeInfo.type, 2)) {
                 incomeHolder.mIncomeContent.setText("-" + TextUtils.getNumberFormat(incomeInfo.fee/100f,"0.00"));
+            } else {
+                incomeHolder.mIncomeContent.setText(TextUtils.getNumberFormat(incomeInfo.fee/100f,"0.00"));
             }
 
             incomeHolder.mIncomeDes.setText(incomeInfo.exchange_desc);

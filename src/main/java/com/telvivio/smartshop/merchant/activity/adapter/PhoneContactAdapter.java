@@ -41,8 +41,14 @@ public class PhoneContactAdapter extends ScrollNotDownloadImageRecycleViewAdapte
         try{
             final ContactInfo info = this.adapterItems.get(position);
             PhoneContactHolder phoneContactHolder = (PhoneContactHolder) holder;
-            // Only the first number is used. A contact with no numbers throws here, and the catch
-            // leaves the row unbound.
+            // A contact with no numbers shows its name only and texts nobody.
+            if (info.phone.isEmpty()) {
+                phoneContactHolder.mName.setText(info.name);
+                phoneContactHolder.mPhone.setText("");
+                phoneContactHolder.convertView.setOnClickListener(null);
+                return;
+            }
+            // Only the first number is used.
             phoneContactHolder.mPhone.setText(info.phone.get(0));
             phoneContactHolder.mName.setText(info.name);
             phoneContactHolder.convertView.setOnClickListener(new View.OnClickListener() {

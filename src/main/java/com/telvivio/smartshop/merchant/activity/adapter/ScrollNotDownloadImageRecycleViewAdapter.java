@@ -80,6 +80,7 @@ public abstract class ScrollNotDownloadImageRecycleViewAdapter<T> extends Recycl
             return;
         }
         adapterItems.addAll(newList);
+        needShowEmptyView();
 
         notifyDataSetChanged();
     }

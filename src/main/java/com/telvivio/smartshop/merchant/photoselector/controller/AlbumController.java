@@ -67,6 +67,9 @@ public class AlbumController {
 			return models;
 
 		} else {
+			if (cursor != null) {
+				cursor.close();
+			}
 			return new ArrayList<PhotoModel>();
 		}
 
@@ -110,6 +113,9 @@ public class AlbumController {
 			cursor.close();
 			return albums;
 		} else {
+			if (cursor != null) {
+				cursor.close();
+			}
 			return new ArrayList<AlbumModel>();
 		}
 
@@ -156,6 +162,9 @@ public class AlbumController {
 			return models;
 
 		} else {
+			if (cursor != null) {
+				cursor.close();
+			}
 			return new ArrayList<PhotoModel>();
 		}
 	}

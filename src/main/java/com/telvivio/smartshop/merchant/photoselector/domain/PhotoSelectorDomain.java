@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.telvivio.smartshop.merchant.photoselector.controller.AlbumController;
 import com.telvivio.smartshop.merchant.photoselector.model.AlbumModel;
@@ -40,10 +41,8 @@ public class PhotoSelectorDomain {
                         albumListener.onAlbumLoaded((List<AlbumModel>) msg.obj);
                     }
                 } else if (msg.what == LOADPIC) {
-                    if (reccentListener != null) {
-                        // albumName and reccentListener are read on delivery, so a result that
-                        // arrives after a newer request is reported with the newer name and
-                        // listener.
+                    // A result for an album asked before the latest request is dropped.
+                    if (reccentListener != null && TextUtils.equals(albumName, msg.getData().getString("album"))) {
                         reccentListener.onPhotoLoaded(albumName, (List<PhotoModel>) msg.obj);
                     }
                 }
@@ -62,6 +61,7 @@ public class PhotoSelectorDomain {
                 Message msg = handler.obtainMessage();
                 msg.what = LOADPIC;
                 msg.obj = photoModels;
+                msg.getData().putString("album", name);
                 handler.sendMessage(msg);
             }
         }).start();
@@ -92,6 +92,7 @@ public class PhotoSelectorDomain {
                 Message msg = handler.obtainMessage();
                 msg.what = LOADPIC;
                 msg.obj = photoModels;
+                msg.getData().putString("album", albumName);
                 handler.sendMessage(msg);
             }
         }).start();

@@ -322,11 +322,15 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, requestCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == GET_PHOTO && resultCode == RESULT_OK) {
             // Open type 2 returns at once, with the new shot appended to whatever was already
-            // selected.
+            // selected; a full selection takes no shot.
             if (mOpenType == 2) {
+                if (selectPhotos.size() >= maxSelectPicCnt) {
+                    IMUIHelper.showToast(PhotoSelectAndShowActivity.this, "超过了最大图片数");
+                    return;
+                }
                 PhotoModel pick = new PhotoModel(photoSavePath);
                 selectPhotos.add(pick);
                 Intent intent = new Intent();

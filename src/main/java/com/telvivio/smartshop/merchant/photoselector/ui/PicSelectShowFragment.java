@@ -46,6 +46,9 @@ public class PicSelectShowFragment extends Fragment {
     public PicSelectShowFragment(PhotoModel model, PhotoSelectAndShowActivity ac) {
         this.photo = model;
         this.activity = ac;
+        Bundle args = new Bundle();
+        args.putSerializable("photo", model);
+        setArguments(args);
     }
 
     @Nullable
@@ -53,6 +56,11 @@ public class PicSelectShowFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         curView = inflater.inflate(R.layout.tt_fragment_pic_select_show, container, false);
         imageView = (ImageView) curView.findViewById(R.id.tt_fragment_pic_select_show_image);
+        if (photo == null) {
+            // re-created by the framework: the photo comes back from the arguments
+            photo = (PhotoModel) getArguments().getSerializable("photo");
+            activity = (PhotoSelectAndShowActivity) getActivity();
+        }
         initDate();
         return curView;
     }
