@@ -44,9 +44,7 @@ public class ProtoBufPacketTest {
         assertEquals(req, SWLoginReq.ADAPTER.decode(ProtoBufPacket.getProtoBufInputByte(frame)));
     }
 
-    @Test
-    public void compressedBodyIsInflated() {
-        byte[] body = loginReq().encode();
+    private static byte[] deflate(byte[] body) {
         Deflater deflater = new Deflater();
         deflater.setInput(body);
         deflater.finish();
@@ -55,7 +53,13 @@ public class ProtoBufPacketTest {
         while (!deflater.finished()) {
             out.write(chunk, 0, deflater.deflate(chunk));
         }
-        byte[] zipped = out.toByteArray();
+        return out.toByteArray();
+    }
+
+    @Test
+    public void compressedBodyIsInflated() {
+        byte[] body = loginReq().encode();
+        byte[] zipped = deflate(body);
         Header header = new Header();
         header.setEncrypt((byte) 1);
         header.setLength(18 + 4 + 4 + zipped.length);
@@ -88,11 +92,8 @@ public class ProtoBufPacketTest {
 
     @Test(timeout = 10000)
     public void truncatedCompressedBodyIsReturnedAsSent() {
-        Deflater deflater = new Deflater();
-        deflater.setInput(loginReq().encode());
-        deflater.finish();
-        byte[] chunk = new byte[256];
-        byte[] truncated = Arrays.copyOf(chunk, deflater.deflate(chunk) / 2);
+        byte[] zipped = deflate(loginReq().encode());
+        byte[] truncated = Arrays.copyOf(zipped, zipped.length / 2);
         assertArrayEquals(truncated, ZlipHelper.decompress(truncated));
         assertArrayEquals(truncated, com.telvivio.smartshop.merchant.utils.ZlipHelper.decompress(truncated));
     }
