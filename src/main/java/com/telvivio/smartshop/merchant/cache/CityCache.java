@@ -209,11 +209,8 @@ public class CityCache {
 
     public String getCityCode(final String province, final String city, final String area) {
         try {
-            String prov = province;
-            String cy = city;
-            String ar = area;
-            if (prov == null || TextUtils.isEmpty(prov) || cy == null || TextUtils.isEmpty(cy) || ar == null
-                    || TextUtils.isEmpty(ar)) {
+            if (province == null || TextUtils.isEmpty(province) || city == null || TextUtils.isEmpty(city)
+                    || area == null || TextUtils.isEmpty(area)) {
                 return "";
             }
 
@@ -222,7 +219,7 @@ public class CityCache {
                 // An entry matches when its stored name is a prefix of the input, so input with
                 // extra trailing text still matches. There is no break, so the last matching entry
                 // wins.
-                if (prov.startsWith(provinces.get(i).cityname)) {
+                if (province.startsWith(provinces.get(i).cityname)) {
                     provId = i;
                 }
             }
@@ -236,7 +233,7 @@ public class CityCache {
 
             int cityId = -1;
             for (int i = 0; i < cities.size(); i++) {
-                if (cy.startsWith(cities.get(i).cityname)) {
+                if (city.startsWith(cities.get(i).cityname)) {
                     cityId = i;
                 }
             }
@@ -262,7 +259,7 @@ public class CityCache {
                 return "";
             }
             for (int i = 0; i < areas.size(); i++) {
-                if (ar.startsWith(areas.get(i).cityname)) {
+                if (area.startsWith(areas.get(i).cityname)) {
                     return areas.get(i).citycode;
                 }
             }

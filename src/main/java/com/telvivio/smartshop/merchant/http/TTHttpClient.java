@@ -59,8 +59,7 @@ public class TTHttpClient {
 		list.add(docName);
 		HttpURLConnection con = null;
 		try {
-			String uploadUrl = strUlr;
-			URL charUrl = new URL(uploadUrl);
+			URL charUrl = new URL(strUlr);
 			con = (HttpURLConnection) charUrl.openConnection();
 			// The boundary must not appear inside data, or the server ends the part early.
 			String BOUNDARY = "---------acebdf13572468";
@@ -101,8 +100,7 @@ public class TTHttpClient {
 			String line = reader.readLine();
 			if (line != null) {
 				Log.d("pic#line:" + line);
-				JSONObject jJson = null;
-				jJson = new JSONObject(line);
+				JSONObject jJson = new JSONObject(line);
 				UploadResult result = new UploadResult();
 				result.uploadPath = jJson.getString("path");
 				result.uploadUrl = jJson.getString("url");
@@ -168,8 +166,7 @@ public class TTHttpClient {
 			String line = reader.readLine();
 			if (line != null) {
 				Log.d("pic#line:" + line);
-				JSONObject jJson = null;
-				jJson = new JSONObject(line);
+				JSONObject jJson = new JSONObject(line);
 				UploadResult result = new UploadResult();
 				result.uploadPath = jJson.getString("path");
 				result.uploadUrl = jJson.getString("url");

@@ -17,8 +17,7 @@ public class HeartBeatPacket extends Packet {
 	public DataBuffer encode() {
 		// a heartbeat is just the 18-byte header
 		this.header.setLength(18);
-		DataBuffer headerbuffer =header.encode();
-		return headerbuffer;
+		return header.encode();
 	}
 
 	public byte[] getByte(){

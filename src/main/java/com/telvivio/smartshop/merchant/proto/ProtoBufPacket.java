@@ -58,8 +58,7 @@ public class ProtoBufPacket extends Packet {
 				+ token.length);
 		DataBuffer headerbuffer = header.encode();
 		int headerbufferlength = headerbuffer.readableBytes();
-		DataBuffer totalbodybuffer = null;
-		totalbodybuffer = new DataBuffer(entitylen + headerbufferlength + 8
+		DataBuffer totalbodybuffer = new DataBuffer(entitylen + headerbufferlength + 8
 				+ token.length);
 		totalbodybuffer.writeDataBuffer(headerbuffer);
 		totalbodybuffer.writeInt(token.length);
@@ -92,7 +91,6 @@ public class ProtoBufPacket extends Packet {
 			header.decode(in);
 			int tokenlength = in.readInt();
 			byte[] token = in.readBytes(tokenlength);
-			new String(token);
 			int bodylength = in.readInt();
 			byte bodybuffer[] = in.readBytes(bodylength);
 			if (header.getEncrypt() == 1) {

@@ -8,7 +8,6 @@ import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.protobuf.SWLoginAns;
-import com.telvivio.smartshop.merchant.protobuf.UserInfo;
 import com.telvivio.smartshop.merchant.utils.Log;
 import com.telvivio.smartshop.merchant.utils.SharePreferenceUtil;
 import com.telvivio.smartshop.merchant.utils.XXTEA;
@@ -37,7 +36,6 @@ class LoginResultCallback implements PacketSendCallback {
             intent.putExtra("result_code", -1);
             IMUIHelper.sendEvent(intent, this.service);
         } else {
-            new ProtoBufPacket();
             byte[] protoBufBytes = ProtoBufPacket.getProtoBufInputByte(data);
             try {
                 SWLoginAns swLoginAns = SWLoginAns.ADAPTER.decode(protoBufBytes);
@@ -45,16 +43,13 @@ class LoginResultCallback implements PacketSendCallback {
 
                 Intent intent = new Intent("com.telvivio.smartshop.action.login.result");
                 if (resultCode == 0) {
-                    byte[] sessionKey = swLoginAns.session_key.toByteArray();
-                    this.service.sessionKey = XXTEA.decrypt(sessionKey, service.encryptKey);
+                    this.service.sessionKey = XXTEA.decrypt(swLoginAns.session_key.toByteArray(), service.encryptKey);
                     this.service.userToken = swLoginAns.user_token.toByteArray();
 
                     UserCache.getInstant().setUserToken(this.service.userToken);
                     this.service.serverTime = swLoginAns.server_time;
 
-                    UserInfo loginUser = swLoginAns.user_info;
-
-                    UserCache.getInstant().setLoginUserInfo(loginUser);
+                    UserCache.getInstant().setLoginUserInfo(swLoginAns.user_info);
 
                     SharePreferenceUtil.setSharePreferenceInt(false, "sp_login_user_file", "sp_login_type", this.service, swLoginAns.login_type);
                     this.service.saveLoginState();

@@ -19,7 +19,6 @@ import com.telvivio.smartshop.merchant.packet.DataBuffer;
 import com.telvivio.smartshop.merchant.packet.Header;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.protobuf.SWLoginReq;
-import com.telvivio.smartshop.merchant.protobuf.UserInfo;
 import com.telvivio.smartshop.merchant.protobuf.UserPlatformInfo;
 import com.telvivio.smartshop.merchant.utils.ChannelUtil;
 import com.telvivio.smartshop.merchant.utils.CommonUtil;
@@ -143,8 +142,7 @@ public class TTService extends Service {
 									.login_passwd_token(loginPasswdToken).build())
 					.distribution_channel_id(ChannelUtil.getChannel(this))
 					.device_uuid(IMUIHelper.getIMEI(this)).build();
-			ProtoBufPacket protoBufPacket = new ProtoBufPacket(3001, 0, swLoginReq);
-			loginPacket = protoBufPacket.getBytes();
+			loginPacket = new ProtoBufPacket(3001, 0, swLoginReq).getBytes();
 
 			loginCallback = new LoginResultCallback(this, loginType);
 
@@ -183,19 +181,16 @@ public class TTService extends Service {
 	}
 
 	private void restoreLoginState() {
-		boolean ret = SharePreferenceUtil.getSharedPreferencesBoolean(false, "sp_data_file",
-				"sp_login_state", this, false);
-		if (!ret) {
+		if (!SharePreferenceUtil.getSharedPreferencesBoolean(false, "sp_data_file",
+				"sp_login_state", this, false)) {
 			return;
 		}
 		SharedPreferences pref = getSharedPreferences("sp_data_file",
 				Context.MODE_MULTI_PROCESS);
-		String user_token = pref.getString("user_token", "");
-		userToken = Base64.decode(user_token.getBytes(), Base64.NO_WRAP);
+		userToken = Base64.decode(pref.getString("user_token", "").getBytes(), Base64.NO_WRAP);
 		UserCache.getInstant().setUserToken(userToken);
 
-		UserInfo loginUserInfo = SharePreferenceUtil.getLoginUser(this);
-		UserCache.getInstant().setLoginUserInfo(loginUserInfo);
+		UserCache.getInstant().setLoginUserInfo(SharePreferenceUtil.getLoginUser(this));
 	}
 
 	public void sendRegister(final byte[] buffer, final PacketSendCallback callback) {

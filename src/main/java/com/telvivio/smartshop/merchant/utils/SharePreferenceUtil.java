@@ -43,8 +43,7 @@ public class SharePreferenceUtil {
     public static int getSharedPreferenceInt(boolean bulang, String dataName, String paraName, Context context, int defaultValue) {
         SharedPreferences pre = openPreferences(bulang, dataName, context);
 
-        int value = pre.getInt(paraName, defaultValue);
-        return value;
+        return pre.getInt(paraName, defaultValue);
     }
 
     public static void setSharePreferenceInt(boolean bulang, String dataName, String paraName, Context context, int value) {
@@ -58,8 +57,7 @@ public class SharePreferenceUtil {
     public static String getSharedPreferenceString(boolean bulang, String dataName, String paraName, Context context, String defaultValue) {
         SharedPreferences cfg = openPreferences(bulang, dataName, context);
 
-        String value = cfg.getString(paraName, defaultValue);
-        return value;
+        return cfg.getString(paraName, defaultValue);
     }
 
     public static void setSharedPreferenceString(boolean bulang, String dataName, String paraName, Context context,

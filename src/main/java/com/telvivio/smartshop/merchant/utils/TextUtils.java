@@ -17,7 +17,6 @@ public class TextUtils {
         if(fileName == null){
             return null;
         }
-        fileName = fileName + "";
         String result = null;
         InputStream jsonStream = null;
         try {
@@ -112,10 +111,8 @@ public class TextUtils {
 
     public static String getUrlTag(String url) {
         int index = 0;
-        String x = null;
         if ((index = url.lastIndexOf("/")) > 0) {
-            x = url.substring(index + 1, url.length());
-            return getTagMd5(x);
+            return getTagMd5(url.substring(index + 1, url.length()));
         } else {
             return getTagMd5(url);
         }
