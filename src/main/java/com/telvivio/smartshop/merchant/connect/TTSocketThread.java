@@ -152,7 +152,7 @@ public class TTSocketThread extends Thread {
         public void channelConnected(ChannelHandlerContext ctx,
                                      ChannelStateEvent e) throws Exception {
             super.channelConnected(ctx, e);
-            if (serverType == 3) {
+            if (serverType == TTConnectManager.SOCKET_TYPE_MSG) {
                 TTHeartBeatManager.getInstance().scheduleHeartbeat();
             }
             callback.serverConnectCallback();

@@ -1,5 +1,6 @@
 package com.telvivio.smartshop.merchant.entity;
 
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.magager.TTPacketManager;
 import com.telvivio.smartshop.merchant.utils.Log;
@@ -76,14 +77,14 @@ public class PacketCallbackEntity {
 			if (callback != null) {
 				// -3: never connected, -4: never sent, -1: no answer from server
 				if (connectTimes == 0) {
-					callback.errorCallback(-3);
+					callback.errorCallback(ErrorCode.E_NOT_CONNECT);
 				}
 				else {
 					if (sendTimes == 0) {
-						callback.errorCallback(-4);
+						callback.errorCallback(ErrorCode.E_SEND_PACKET_ERROR);
 					}
 					else {
-						callback.errorCallback(-1);		
+						callback.errorCallback(ErrorCode.E_TIME_OUT);
 					}
 				}
 				Log.e("packet time out key :" + key + ";timeout time" + timeout);

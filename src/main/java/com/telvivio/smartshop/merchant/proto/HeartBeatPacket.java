@@ -1,5 +1,6 @@
 package com.telvivio.smartshop.merchant.proto;
 
+import com.telvivio.smartshop.merchant.config.ProtocolConstant;
 import com.telvivio.smartshop.merchant.packet.DataBuffer;
 import com.telvivio.smartshop.merchant.packet.DefaultHeader;
 import com.telvivio.smartshop.merchant.utils.Log;
@@ -10,7 +11,7 @@ public class HeartBeatPacket extends Packet {
 	 * Service and command ids are both fixed at 1; only the sequence id varies.
 	 */
 	public HeartBeatPacket(int sequnceid){
-		header =new DefaultHeader(1,1,sequnceid);
+		header =new DefaultHeader(1,ProtocolConstant.CID_HEART_BEAT,sequnceid);
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import android.util.Base64;
 
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ProtocolConstant;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.magager.TTHeartBeatManager;
@@ -142,7 +143,7 @@ public class TTService extends Service {
 									.login_passwd_token(loginPasswdToken).build())
 					.distribution_channel_id(ChannelUtil.getChannel(this))
 					.device_uuid(IMUIHelper.getIMEI(this)).build();
-			loginPacket = new ProtoBufPacket(3001, 0, swLoginReq).getBytes();
+			loginPacket = new ProtoBufPacket(ProtocolConstant.CID_LOGIN, 0, swLoginReq).getBytes();
 
 			loginCallback = new LoginResultCallback(this, loginType);
 
