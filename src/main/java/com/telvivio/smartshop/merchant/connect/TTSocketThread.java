@@ -67,7 +67,7 @@ public class TTSocketThread extends Thread {
 
         bootstrap.setOption("connectTimeoutMillis", 5000);
 
-        bootstrap.setPipelineFactory(new PacketPipelineFactory(TTSocketThread.this,simpleChannelHandler));
+        bootstrap.setPipelineFactory(new PacketPipelineFactory(this,simpleChannelHandler));
         bootstrap.setOption("tcpNoDelay", true);
         bootstrap.setOption("keepAlive", true);
     }
@@ -132,7 +132,7 @@ public class TTSocketThread extends Thread {
                 && connectFuture.getChannel().isConnected()) {
             Log.i("send ok !IP = " + host + "Port " + port + ";"
                     + "packet#send ok;length = " + packet.encode().readableBytes());
-            connectFuture.getChannel().write(packet).addListener(new SendListener(TTSocketThread.this, entity));
+            connectFuture.getChannel().write(packet).addListener(new SendListener(this, entity));
             ok = true;
         } else {
             Log.e("packet#send failed");
