@@ -116,11 +116,11 @@ public class UserCache {
 		}
 	}
 
-	public UserInfo getUserInfo(final int uuid) {
-		if (loginUserInfo != null && CommonUtil.equal(uuid, loginUserInfo.uid)) {
+	public UserInfo getUserInfo(final int uid) {
+		if (loginUserInfo != null && CommonUtil.equal(uid, loginUserInfo.uid)) {
 			return loginUserInfo;
 		}
-		return userInfoMap.get(uuid);
+		return userInfoMap.get(uid);
 	}
 
 	public void changeLoginUser(ItemSettingInfo info) {

@@ -19,8 +19,8 @@ class OperationClickListener implements View.OnClickListener {
     /**
      * The item supplies both the position that picks the target and the context that starts it.
      */
-    OperationClickListener(MerchantOperationItem abstractMerchantDetailActivity) {
-        this.operationItem = abstractMerchantDetailActivity;
+    OperationClickListener(MerchantOperationItem operationItem) {
+        this.operationItem = operationItem;
     }
 
     @Override

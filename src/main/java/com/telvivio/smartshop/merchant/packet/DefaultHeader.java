@@ -6,10 +6,10 @@ import com.telvivio.smartshop.merchant.utils.SequenceNumberMaker;
 public class DefaultHeader extends Header
 {
 
-    private byte version2 = 1;
+    private byte version = 1;
 
     public DefaultHeader(int serviceid, int commandid, int userid) {
-        this.setVersion(version2);
+        this.setVersion(version);
         this.setClientversion(IMApplication.PROTOL_VERSION);
         // Ids are narrowed by casts and wrap silently, e.g. serviceid 200 becomes -56 as a byte.
         this.setServiceId((byte) serviceid);
@@ -21,7 +21,7 @@ public class DefaultHeader extends Header
     }
 
     public DefaultHeader(int serviceid, int commandid, int userid, byte encrypt) {
-        this.setVersion(version2);
+        this.setVersion(version);
         this.setClientversion(IMApplication.PROTOL_VERSION);
         this.setServiceId((byte) serviceid);
         this.setCommandId((short) commandid);
