@@ -10,29 +10,29 @@ import com.telvivio.smartshop.merchant.protobuf.UserInfo;
 public class SharePreferenceUtil {
 
 
-    private static SharedPreferences openPreferences(boolean bulang, String key, Context context) {
+    private static SharedPreferences openPreferences(boolean resolveName, String dataName, Context context) {
         SharedPreferences preferences = null;
         int mode = Context.MODE_MULTI_PROCESS;
 
-        if(bulang){
-            preferences = context.getSharedPreferences(resolveFileName(key), mode);
+        if(resolveName){
+            preferences = context.getSharedPreferences(resolveFileName(dataName), mode);
         } else {
-            preferences = context.getSharedPreferences(key, mode);
+            preferences = context.getSharedPreferences(dataName, mode);
         }
         return preferences;
     }
 
-    public static boolean getSharedPreferencesBoolean(boolean bulang, String dataName, String paraName, Context context,
+    public static boolean getSharedPreferencesBoolean(boolean resolveName, String dataName, String paraName, Context context,
                                                       boolean defaultValue) {
-        SharedPreferences cfg = openPreferences(bulang, dataName, context);
+        SharedPreferences cfg = openPreferences(resolveName, dataName, context);
 
         return cfg.getBoolean(paraName, defaultValue);
 
     }
 
-    public static void setSharedPreferenceBoolean(boolean bulang, String dataName, String paraName, Context context,
+    public static void setSharedPreferenceBoolean(boolean resolveName, String dataName, String paraName, Context context,
                                                   boolean value) {
-        SharedPreferences cfg = openPreferences(bulang, dataName, context);
+        SharedPreferences cfg = openPreferences(resolveName, dataName, context);
 
         SharedPreferences.Editor editor = cfg.edit();
         editor.putBoolean(paraName, value);
@@ -40,29 +40,29 @@ public class SharePreferenceUtil {
 
     }
 
-    public static int getSharedPreferenceInt(boolean bulang, String dataName, String paraName, Context context, int defaultValue) {
-        SharedPreferences pre = openPreferences(bulang, dataName, context);
+    public static int getSharedPreferenceInt(boolean resolveName, String dataName, String paraName, Context context, int defaultValue) {
+        SharedPreferences pre = openPreferences(resolveName, dataName, context);
 
         return pre.getInt(paraName, defaultValue);
     }
 
-    public static void setSharePreferenceInt(boolean bulang, String dataName, String paraName, Context context, int value) {
-        SharedPreferences pre = openPreferences(bulang, dataName, context);
+    public static void setSharePreferenceInt(boolean resolveName, String dataName, String paraName, Context context, int value) {
+        SharedPreferences pre = openPreferences(resolveName, dataName, context);
         SharedPreferences.Editor editor = pre.edit();
         editor.putInt(paraName, value);
         editor.commit();
 
     }
 
-    public static String getSharedPreferenceString(boolean bulang, String dataName, String paraName, Context context, String defaultValue) {
-        SharedPreferences cfg = openPreferences(bulang, dataName, context);
+    public static String getSharedPreferenceString(boolean resolveName, String dataName, String paraName, Context context, String defaultValue) {
+        SharedPreferences cfg = openPreferences(resolveName, dataName, context);
 
         return cfg.getString(paraName, defaultValue);
     }
 
-    public static void setSharedPreferenceString(boolean bulang, String dataName, String paraName, Context context,
+    public static void setSharedPreferenceString(boolean resolveName, String dataName, String paraName, Context context,
                                                  String value) {
-        SharedPreferences cfg = openPreferences(bulang, dataName, context);
+        SharedPreferences cfg = openPreferences(resolveName, dataName, context);
 
         SharedPreferences.Editor editor = cfg.edit();
         editor.putString(paraName, value);
