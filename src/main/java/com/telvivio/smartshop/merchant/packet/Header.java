@@ -58,14 +58,14 @@ public class Header {
         buffer.writeShort(commandId);//commandid
         buffer.writeByte(version);//version
         buffer.writeInt(userid);  //userid
-        byte current_ectype = 0;
+        byte flags = 0;
         if (emulator == 1) {
-            current_ectype = (byte) (1 << 1);
+            flags = (byte) (1 << 1);
         }
         // encrypt is ORed in unmasked, so it is expected to be 0 or 1; an emulator with encrypt 1
         // writes 0x03.
-        current_ectype = (byte) (current_ectype | encrypt);
-        buffer.writeByte(current_ectype);
+        flags = (byte) (flags | encrypt);
+        buffer.writeByte(flags);
         buffer.writeByte(clienttype); //client type
         buffer.writeShort(clientversion);//client version
         buffer.writeShort(reserved);//reserved
@@ -81,11 +81,11 @@ public class Header {
                 this.commandId = buffer.readShort();
                 this.version = buffer.readByte();
                 this.userid = buffer.readInt();
-                int current_ecrypt = buffer.readByte();
+                int flags = buffer.readByte();
                 // Treats the flag byte as unsigned 0..255 before the bits are split out.
-                current_ecrypt = current_ecrypt & 0x000000FF;
-                this.encrypt = (byte) (current_ecrypt & 0x01);
-                this.emulator = (byte) ((current_ecrypt & 0x02) >> 1);
+                flags = flags & 0x000000FF;
+                this.encrypt = (byte) (flags & 0x01);
+                this.emulator = (byte) ((flags & 0x02) >> 1);
 
                 this.clienttype = buffer.readByte();
                 this.clientversion = buffer.readShort();
