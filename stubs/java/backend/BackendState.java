@@ -7,6 +7,7 @@
 package backend;
 
 import com.squareup.wire.Message;
+import com.telvivio.smartshop.merchant.config.ProtocolConstant;
 import com.telvivio.smartshop.merchant.packet.DataBuffer;
 import com.telvivio.smartshop.merchant.protobuf.AuthAuthCodeReq;
 import com.telvivio.smartshop.merchant.protobuf.CollectionAccountInfo;
@@ -215,18 +216,18 @@ final class BackendState {
 
     synchronized Reply handle(int command, int headerUid, byte[] token, byte[] body) throws IOException {
         switch (command) {
-            case 1: {
+            case ProtocolConstant.CID_HEART_BEAT: {
                 // heartbeat: no token in the frame; answered for the user the header names
                 User user = users.get(headerUid);
                 return reply(user != null && user.token != null ? user : null, ok());
             }
-            case 1001:
+            case ProtocolConstant.CID_GET_AUTH_CODE:
                 return reply(null, getAuthCode(GetAuthCodeReq.ADAPTER.decode(body)));
-            case 1003:
+            case ProtocolConstant.CID_AUTH_AUTH_CODE:
                 return reply(null, authAuthCode(AuthAuthCodeReq.ADAPTER.decode(body)));
-            case 1005:
+            case ProtocolConstant.CID_REGISTER:
                 return reply(null, register(SWUserRegisterReq.ADAPTER.decode(body)));
-            case 3001:
+            case ProtocolConstant.CID_LOGIN:
                 return login(SWLoginReq.ADAPTER.decode(body));
             default:
                 break;
@@ -245,30 +246,30 @@ final class BackendState {
 
     private Message<?, ?> command(User user, int command, byte[] body) throws IOException {
         switch (command) {
-            case 3003:
+            case ProtocolConstant.CID_UPLOAD_TOKEN:
                 user.deviceToken = SWClientUploadDeviceTokenReq.ADAPTER.decode(body).device_token;
                 return ok();
-            case 3005: {
+            case ProtocolConstant.CID_GET_USER_INFO: {
                 User other = users.get(SWClientGetUserInfoReq.ADAPTER.decode(body).uid);
                 return other == null ? fail(2, "用户不存在")
                         : new SWClientGetUserInfoAns.Builder().result_code(0).user_info(other.info()).build();
             }
-            case 3011:
+            case ProtocolConstant.CID_USER_EXIT:
                 byToken.remove(user.token);
                 user.token = null;
                 return ok();
-            case 3015:
+            case ProtocolConstant.CID_GET_USER_ACCOUNT_INFO:
                 return new SWGetUserBalanceAccountInfoAns.Builder().result_code(0)
                         .user_balance_account_info(balanceInfo(user)).prev_money_fee(expectedIncome(user)).build();
-            case 3019:
+            case ProtocolConstant.CID_USER_WITH_DRAW:
                 return withdraw(user, SWUserWithdrawReq.ADAPTER.decode(body));
-            case 3021:
+            case ProtocolConstant.CID_CHANGE_PASS_WORD:
                 return changePassword(user, SWUserChangePassWordReq.ADAPTER.decode(body));
-            case 3023:
+            case ProtocolConstant.CID_USER_OPERATION_ACCOUNT_INFO:
                 return operateAccount(user, SWUserOperationCollectionAccountReq.ADAPTER.decode(body));
-            case 3025:
+            case ProtocolConstant.CID_USER_CHANGE_PASSWORD_BY_ACCOUNT:
                 return changePayPassword(user, SWUserChangePayPasswordByPayAccountReq.ADAPTER.decode(body));
-            case 3029: {
+            case ProtocolConstant.CID_UPDATE_MERCHANT_LEVEL: {
                 SWPromoteMerchantLevelReq req = SWPromoteMerchantLevelReq.ADAPTER.decode(body);
                 if (req.mch_uid == null || req.mch_uid != user.uid) {
                     return fail(2, "商户信息不符");
@@ -279,24 +280,24 @@ final class BackendState {
                 user.level = "升级审核中";
                 return ok();
             }
-            case 4001: {
+            case ProtocolConstant.CID_GET_MERCHANT_USER_LIST: {
                 SMGetMerchantUsersListReq req = SMGetMerchantUsersListReq.ADAPTER.decode(body);
                 int level = req.bind_level == null ? 0 : req.bind_level;
                 List<MerchantUserInfo> page = page(user.boundUsers, u -> (level == 0 || u.bind_level == level)
                         && !req.local_uid.contains(u.user_info.uid));
                 return new SMGetMerchantUsersListAns.Builder().result_code(0).merchant_user_info(page).build();
             }
-            case 4003: {
+            case ProtocolConstant.CID_GET_EXPECTED_INCOME_LIST: {
                 List<Integer> known = SMGetPrevMoneyListReq.ADAPTER.decode(body).local_rant_order_id;
                 return new SMGetPrevMoneyListAns.Builder().result_code(0)
                         .prev_money_info(page(user.incomes, p -> !known.contains(p.rant_order_id))).build();
             }
-            case 4005: {
+            case ProtocolConstant.CID_GET_ACCOUNT_FLOW: {
                 Integer before = SMGetPayAccountFlowReq.ADAPTER.decode(body).client_receive_min_exchange_time;
                 return new SMGetPayAccountFlowAns.Builder().result_code(0).user_balance_deal_infos(page(user.flows,
                         e -> before == null || before == 0 || e.time < before)).build();
             }
-            case 4007: {
+            case ProtocolConstant.CID_GET_TRADE_DETAIL_INFO: {
                 SMGetPayOrderDetailReq req = SMGetPayOrderDetailReq.ADAPTER.decode(body);
                 for (UserBalanceExchangeInfo e : user.flows) {
                     if (e.pay_no.equals(req.pay_trade_no) && e.time.equals(req.pay_time)) {
@@ -305,14 +306,14 @@ final class BackendState {
                 }
                 return fail(2, "没有这笔交易");
             }
-            case 4009:
+            case ProtocolConstant.CID_GET_MERCHANT_ACCOUNT_INFO:
                 return new SMGetMerchantAccountInfoAns.Builder().result_code(0).merchant_account_info(
                         new MerchantAccountInfo.Builder().account_fee(totalIncome(user))
                                 .prev_money_fee(expectedIncome(user)).build()).build();
-            case 4011:
+            case ProtocolConstant.CID_GET_MERCHANT_RECENT_TRADE:
                 return new SMGetMerchantRecentRantTradeAns.Builder().result_code(0).recent_order_info(
                         user.orders.isEmpty() ? null : user.orders.get(0).recent_order_info).build();
-            case 4013: {
+            case ProtocolConstant.CID_GET_MERCHANT_TRADE_ORDER_LIST: {
                 List<Integer> received = SMGetMerchantRantTradeListReq.ADAPTER.decode(body).received_ids;
                 List<RecentOrderInfo> page = new ArrayList<>();
                 for (OrderTradeDetailInfo o : page(user.orders,
@@ -321,7 +322,7 @@ final class BackendState {
                 }
                 return new SMGetMerchantRantTradeListAns.Builder().result_code(0).recent_order_info(page).build();
             }
-            case 4015: {
+            case ProtocolConstant.CID_GET_TRADE_ORDER_DETAIL: {
                 Integer id = SMGetRantTradeDetailInfoReq.ADAPTER.decode(body).trade_order_id;
                 for (OrderTradeDetailInfo o : user.orders) {
                     if (o.recent_order_info.rant_order_id.equals(id)) {
@@ -330,28 +331,28 @@ final class BackendState {
                 }
                 return fail(2, "订单不存在");
             }
-            case 4501:
+            case ProtocolConstant.CID_UPLOAD_USER_AUTHENTICATION_INFO:
                 user.authentication = authentication(1,
                         SMUserUploadAuthenticationInfoReq.ADAPTER.decode(body).authentication_info);
                 return ok();
-            case 4503:
+            case ProtocolConstant.CID_GET_USER_AUTHENTICATION_INFO:
                 return new SMUserGetAuthenticationInfoAns.Builder().result_code(0)
                         .user_authentication_info(user.authentication).build();
-            case 4505:
+            case ProtocolConstant.CID_UPLOAD_USER_CONTACT:
                 user.contacts = new ArrayList<>(SMUserUploadUserContactInfoReq.ADAPTER.decode(body).contact_infos);
                 return ok();
-            case 4507:
+            case ProtocolConstant.CID_GET_INVITE_CONTENT:
                 return new SMUserGetInviteSmsContentAns.Builder().result_code(0)
                         .sms_content("我在用这个商户应用收款，注册时填写我的邀请码 " + user.inviteCode + " 一起来吧").build();
-            case 4509:
+            case ProtocolConstant.CID_UPLOAD_INVITE_CODE:
                 return commitInviteCode(user, SMUserCommitInviteCodeReq.ADAPTER.decode(body).invite_code);
-            case 4511:
+            case ProtocolConstant.CID_GET_INVITE_STATE:
                 return new SMUserQueryInviteCodeStateAns.Builder().result_code(0)
                         .result_string(user.invitedBy != 0 ? "已填写邀请码" : "还没有填写邀请码")
                         .invite_code_state(user.invitedBy != 0 ? 1 : 0).build();
-            case 4513:
+            case ProtocolConstant.CID_USER_PAY_ORDER:
                 return payOrder(user, SWUserPayOrderReq.ADAPTER.decode(body));
-            case 4515: {
+            case ProtocolConstant.CID_GET_PAY_ORDER: {
                 SWUserRequestGenerateNewPrePayOrderReq req = SWUserRequestGenerateNewPrePayOrderReq.ADAPTER.decode(body);
                 if (req.pay_fee == null || req.pay_fee <= 0) {
                     return fail(2, "支付金额不正确");
