@@ -17,8 +17,7 @@ class TTServiceConnection implements ServiceConnection{
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        TTService.TTServiceBinder serviceBinder = ((TTService.TTServiceBinder) binder);
-        this.helper.service = serviceBinder.getService();
+        this.helper.service = ((TTService.TTServiceBinder) binder).getService();
         this.helper.listener.onIMServiceConnected();
 
         this.helper.bound = true;
