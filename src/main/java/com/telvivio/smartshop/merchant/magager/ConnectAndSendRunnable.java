@@ -39,6 +39,6 @@ class ConnectAndSendRunnable
             ;
         }
 
-        TTConnectManager.getInstant().connectServer(3, new ConnectCallback(this, packetKey));
+        TTConnectManager.getInstant().connectServer(3, new LoginConnectCallback(this, packetKey));
     }
 }

@@ -5,10 +5,10 @@ package com.telvivio.smartshop.merchant.magager;
  */
 class EmptyServerConnectCallback
         implements TTPacketManager.OnServerConnetCallback {
-    final TTPacketManager.SendLoopTask connectCallback;
+    final TTPacketManager.SendLoopTask sendLoopTask;
 
     EmptyServerConnectCallback(TTPacketManager.SendLoopTask task) {
-        this.connectCallback = task;
+        this.sendLoopTask = task;
     }
 
     // nothing to do once the connection is up

@@ -72,7 +72,7 @@ public class TTBusinessManager extends TTManager {
                 (phone).type(type).new_passwd_md5(Md5Helper.encode(password)).build();
         ProtoBufPacket packet = new ProtoBufPacket(1, 1003, 0,
                 authAuthCodeReq);
-        sendRegisterPacket(packet, new AuthCodeCallback2(TTBusinessManager.this));
+        sendRegisterPacket(packet, new AuthAuthCodeCallback(TTBusinessManager.this));
 
     }
 
@@ -95,7 +95,7 @@ public class TTBusinessManager extends TTManager {
 
         ProtoBufPacket packet = new ProtoBufPacket(1, 1005, 0,
                 swUserRegisterReq);
-        sendRegisterPacket(packet, new RegisterCallback2(TTBusinessManager.this));
+        sendRegisterPacket(packet, new UserRegisterCallback(TTBusinessManager.this));
 
     }
 

@@ -400,7 +400,7 @@ public class TTPacketManager extends TTManager {
             }
             //not connect
             TTConnectManager.getInstant().connectServer(
-                    8, new RegisterCallback(this, packetBinary, callback));
+                    8, new RegisterConnectCallback(this, packetBinary, callback));
         }
     }
 

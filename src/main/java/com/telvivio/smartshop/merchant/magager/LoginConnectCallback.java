@@ -4,12 +4,12 @@ package com.telvivio.smartshop.merchant.magager;
  * Once the connection is up, it sends the owner's stored data as a login under the key computed
  * before connecting.
  */
-class ConnectCallback
+class LoginConnectCallback
         implements TTPacketManager.OnServerConnetCallback {
     final ConnectAndSendRunnable owner;
     final String packetKey;
 
-    ConnectCallback(ConnectAndSendRunnable owner, String packetKey) {
+    LoginConnectCallback(ConnectAndSendRunnable owner, String packetKey) {
         this.owner = owner;
         this.packetKey = packetKey;
     }

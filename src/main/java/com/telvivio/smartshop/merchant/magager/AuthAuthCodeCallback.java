@@ -11,10 +11,10 @@ import com.telvivio.smartshop.merchant.utils.Log;
  * Reports the auth code answer under the auth.auth.code action. A send failure and a server reply
  * use the same action.
  */
-class AuthCodeCallback2 implements PacketSendCallback {
+class AuthAuthCodeCallback implements PacketSendCallback {
     final TTBusinessManager manager;
 
-    AuthCodeCallback2(TTBusinessManager manager) {
+    AuthAuthCodeCallback(TTBusinessManager manager) {
         this.manager = manager;
     }
 

@@ -6,13 +6,13 @@ import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
  * Sends the stored register packet once the server connection is up. The caller's callback
  * receives the answer.
  */
-class RegisterCallback
+class RegisterConnectCallback
         implements TTPacketManager.OnServerConnetCallback {
     final TTPacketManager packetManager;
     final byte[] data;
     final PacketSendCallback callback;
 
-    RegisterCallback(TTPacketManager packetManager, byte[] data, PacketSendCallback callback) {
+    RegisterConnectCallback(TTPacketManager packetManager, byte[] data, PacketSendCallback callback) {
         this.packetManager = packetManager;
         this.data = data;
         this.callback = callback;

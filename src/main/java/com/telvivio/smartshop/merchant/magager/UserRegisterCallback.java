@@ -10,10 +10,10 @@ import com.telvivio.smartshop.merchant.utils.Log;
 /**
  * Handles the register answer and broadcasts it under register.result.
  */
-class RegisterCallback2 implements PacketSendCallback {
+class UserRegisterCallback implements PacketSendCallback {
     final TTBusinessManager manager;
 
-    RegisterCallback2(TTBusinessManager manager) {
+    UserRegisterCallback(TTBusinessManager manager) {
         this.manager = manager;
     }
 
