@@ -21,12 +21,9 @@ class AuthAuthCodeCallback implements PacketSendCallback {
     @Override
     public void callback(byte[] data) {
         try {
-            ProtoBufPacket pack = new ProtoBufPacket();
             byte[] body = ProtoBufPacket.getProtoBufInputByte(data);
-            AuthAuthCodeAns retrieveAuthCodeAns = AuthAuthCodeAns.ADAPTER.decode(body);
-            int result = retrieveAuthCodeAns.result_code;
-            String resultString = retrieveAuthCodeAns.result_string;
-            Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.auth.auth.code", result, resultString);
+            AuthAuthCodeAns authAuthCodeAns = AuthAuthCodeAns.ADAPTER.decode(body);
+            Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.auth.auth.code", authAuthCodeAns.result_code, authAuthCodeAns.result_string);
             manager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("authPassWord"+e.toString());

@@ -32,10 +32,8 @@ class ChangePassWordCallback
             SWUserChangePassWordAns ans = SWUserChangePassWordAns.ADAPTER.decode(protoBufInputByte);
             // The server's code and message are passed on unchanged. Success is whatever code the
             // listener treats as such.
-            int resultCode = ans.result_code.intValue();
-            String resultString = ans.result_string;
             Intent intent = businessManager
-                    .buildResultIntent("com.telvivio.smartshop.action.change_pass_word", resultCode, resultString);
+                    .buildResultIntent("com.telvivio.smartshop.action.change_pass_word", ans.result_code.intValue(), ans.result_string);
             businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("changePassWord " + e.toString());

@@ -30,7 +30,6 @@ class ChangePayPasswordCallback implements PacketSendCallback {
     @Override
     public void callback(byte[] data) {
         try {
-            ProtoBufPacket pack = new ProtoBufPacket();
             byte[] body = ProtoBufPacket.getProtoBufInputByte(data);
             SWUserChangePayPasswordByPayAccountAns pb = SWUserChangePayPasswordByPayAccountAns.ADAPTER.decode(body);
             Intent intent = new Intent("com.telvivio.smartshop.action.user_change_password_by_account");

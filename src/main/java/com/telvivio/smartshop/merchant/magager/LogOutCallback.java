@@ -29,10 +29,8 @@ class LogOutCallback implements PacketSendCallback {
         try {
             byte[] body = ProtoBufPacket.getProtoBufInputByte(data);
             SWLogOutAns pb = SWLogOutAns.ADAPTER.decode(body);
-            int result = pb.result_code;
-            String resultString = pb.result_string;
 
-            Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.user.exit", result, resultString);
+            Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.user.exit", pb.result_code, pb.result_string);
             manager.broadcastIntent(intent);
 
         } catch (Exception e) {

@@ -25,7 +25,6 @@ class LoginCallback
 
     @Override
     public void callback(byte[] data) {
-        new ProtoBufPacket();
         byte[] protoBufInputByte = ProtoBufPacket.getProtoBufInputByte(data);
 
         try {

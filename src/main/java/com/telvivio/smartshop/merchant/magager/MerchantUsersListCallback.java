@@ -31,10 +31,8 @@ class MerchantUsersListCallback implements PacketSendCallback {
         try {
             byte[] body = ProtoBufPacket.getProtoBufInputByte(data);
             SMGetMerchantUsersListAns pb = SMGetMerchantUsersListAns.ADAPTER.decode(body);
-            int result = pb.result_code;
-            String resultString = pb.result_string;
 
-            Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.get.merchant.user.list",result,resultString);
+            Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.get.merchant.user.list",pb.result_code,pb.result_string);
             if (CommonUtil.equal(pb.result_code,0)){
                 // The list is copied into an ArrayList so it can go in as a Serializable extra. It
                 // is attached only when result_code is 0, so receivers must handle a missing

@@ -31,7 +31,6 @@ class OperationCollectionAccountCallback implements PacketSendCallback {
     @Override
     public void callback(byte[] data) {
         try {
-            ProtoBufPacket pack = new ProtoBufPacket();
             byte[] body = ProtoBufPacket.getProtoBufInputByte(data);
             SWUserOperationCollectionAccountAns pb = SWUserOperationCollectionAccountAns.ADAPTER.decode(body);
             if (pb.result_code.intValue() == 0) {

@@ -34,7 +34,6 @@ class PayOrderCallback implements PacketSendCallback {
     @Override
     public void callback(byte[] data) {
         try {
-            ProtoBufPacket pack = new ProtoBufPacket();
             byte[] body = ProtoBufPacket.getProtoBufInputByte(data);
             SWUserPayOrderAns userPayOrderAns = SWUserPayOrderAns.ADAPTER.decode(body);
             int result = userPayOrderAns.result_code;

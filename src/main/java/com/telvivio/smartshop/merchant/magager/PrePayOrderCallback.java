@@ -28,7 +28,6 @@ class PrePayOrderCallback implements PacketSendCallback {
     @Override
     public void callback(byte[] data) {
         try {
-            ProtoBufPacket pack = new ProtoBufPacket();
             byte[] body = ProtoBufPacket.getProtoBufInputByte(data);
             SWUserRequestGenerateNewPrePayOrderAns pb = SWUserRequestGenerateNewPrePayOrderAns.ADAPTER.decode(body);
             Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.get_pay_order", pb.result_code.intValue(), pb.result_string);

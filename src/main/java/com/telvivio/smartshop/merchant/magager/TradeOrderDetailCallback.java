@@ -36,11 +36,9 @@ class TradeOrderDetailCallback
         try {
             byte[] protoBufInputByte = ProtoBufPacket.getProtoBufInputByte(data);
             SMGetRantTradeDetailInfoAns ans = SMGetRantTradeDetailInfoAns.ADAPTER.decode(protoBufInputByte);
-            int resultCode = ans.result_code.intValue();
-            String resultString = ans.result_string;
             Intent intent = businessManager
                     .buildResultIntent("com.telvivio.smartshop.action.merchant_trade_order_detail",
-                            resultCode, resultString);
+                            ans.result_code.intValue(), ans.result_string);
             // Added whatever the result code, unlike the list callbacks, so listeners check the
             // code before using it.
             intent.putExtra("trade_order_detail", ans.order_info);

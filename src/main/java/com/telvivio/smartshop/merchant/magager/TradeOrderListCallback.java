@@ -35,11 +35,9 @@ class TradeOrderListCallback
             byte[] protoBufInputByte = ProtoBufPacket.getProtoBufInputByte(data);
             SMGetMerchantRantTradeListAns ans = SMGetMerchantRantTradeListAns.ADAPTER
                     .decode(protoBufInputByte);
-            int resultCode = ans.result_code.intValue();
-            String resultString = ans.result_string;
             Intent intent = businessManager
                     .buildResultIntent("com.telvivio.smartshop.action.merchant_trade_order_list",
-                            resultCode, resultString);
+                            ans.result_code.intValue(), ans.result_string);
             // The order list is attached only when the result code is 0. On other codes the extra
             // is absent.
             if (CommonUtil.equal(ans.result_code, 0)) {

@@ -31,11 +31,9 @@ class UpdateMerchantLevelCallback
             byte[] protoBufInputByte = ProtoBufPacket.getProtoBufInputByte(data);
             SWPromoteMerchantLevelAns ans = SWPromoteMerchantLevelAns.ADAPTER.decode(protoBufInputByte);
             // Only the code and message are forwarded, so listeners judge success from the code.
-            int resultCode = ans.result_code.intValue();
-            String resultString = ans.result_string;
             Intent intent = businessManager
-                    .buildResultIntent("com.telvivio.smartshop.action.update_merchant_level", resultCode,
-                            resultString);
+                    .buildResultIntent("com.telvivio.smartshop.action.update_merchant_level",
+                            ans.result_code.intValue(), ans.result_string);
             this.businessManager.broadcastIntent(intent);
         } catch (Exception e) {
             Log.e("updateMerchantLevel " + e.toString());

@@ -31,7 +31,6 @@ class UserBalanceAccountInfoCallback implements PacketSendCallback {
     @Override
     public void callback(byte[] data) {
         try {
-            ProtoBufPacket pack = new ProtoBufPacket();
             byte[] body = ProtoBufPacket.getProtoBufInputByte(data);
             SWGetUserBalanceAccountInfoAns pb = SWGetUserBalanceAccountInfoAns.ADAPTER.decode(body);
             // The cache is written only when the server reports 0. A failed answer leaves the

@@ -36,10 +36,8 @@ class UserInfoCallback implements PacketSendCallback {
         try {
             byte[] body = ProtoBufPacket.getProtoBufInputByte(data);
             SWClientGetUserInfoAns pb = SWClientGetUserInfoAns.ADAPTER.decode(body);
-            int result = pb.result_code;
-            String resultString = pb.result_string;
 
-            Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.get.user.info", result, resultString);
+            Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.get.user.info", pb.result_code, pb.result_string);
             intent.putExtra("operation_id", operationId);
             if (CommonUtil.equal(pb.result_code, 0)) {
                 // Only the logged-in user's own info is cached and saved to shared preferences.

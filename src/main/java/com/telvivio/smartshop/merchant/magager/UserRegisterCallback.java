@@ -25,7 +25,6 @@ class UserRegisterCallback implements PacketSendCallback {
 
     @Override
     public void callback(byte[] data) {
-        ProtoBufPacket pack = new ProtoBufPacket();
         // This unwrap sits outside the try, so an exception from it reaches the caller instead of
         // being logged.
         byte[] body = ProtoBufPacket.getProtoBufInputByte(data);

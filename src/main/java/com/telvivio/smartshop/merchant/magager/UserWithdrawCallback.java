@@ -30,7 +30,6 @@ class UserWithdrawCallback implements PacketSendCallback {
     @Override
     public void callback(byte[] data) {
         try {
-            ProtoBufPacket pack = new ProtoBufPacket();
             byte[] body = ProtoBufPacket.getProtoBufInputByte(data);
             SWUserWithdrawAns userWithdrawAns = SWUserWithdrawAns.ADAPTER.decode(body);
             Intent intent = new Intent("com.telvivio.smartshop.action.user_with_draw");
