@@ -63,7 +63,7 @@ public class TTBusinessManager extends TTManager {
                 register_device_uuid(IMUIHelper.getIMEI(context)).build();
         ProtoBufPacket packet = new ProtoBufPacket(1, 1001, 0,
                 getAuthCodeReq);
-        sendRegisterPacket(packet, new AuthCodeCallback(TTBusinessManager.this));
+        sendRegisterPacket(packet, new AuthCodeCallback(this));
 
     }
 
@@ -72,7 +72,7 @@ public class TTBusinessManager extends TTManager {
                 (phone).type(type).new_passwd_md5(Md5Helper.encode(password)).build();
         ProtoBufPacket packet = new ProtoBufPacket(1, 1003, 0,
                 authAuthCodeReq);
-        sendRegisterPacket(packet, new AuthAuthCodeCallback(TTBusinessManager.this));
+        sendRegisterPacket(packet, new AuthAuthCodeCallback(this));
 
     }
 
@@ -95,7 +95,7 @@ public class TTBusinessManager extends TTManager {
 
         ProtoBufPacket packet = new ProtoBufPacket(1, 1005, 0,
                 swUserRegisterReq);
-        sendRegisterPacket(packet, new UserRegisterCallback(TTBusinessManager.this));
+        sendRegisterPacket(packet, new UserRegisterCallback(this));
 
     }
 
@@ -110,7 +110,7 @@ public class TTBusinessManager extends TTManager {
                 .build();
 
         ProtoBufPacket packet = new ProtoBufPacket(3003, swClientUploadDeviceTokenReq);
-        sendPacket2(packet, new EmptyCallback(this));
+        sendPacket(packet, new EmptyCallback(this));
 
     }
 
@@ -118,14 +118,14 @@ public class TTBusinessManager extends TTManager {
         SWClientGetUserInfoReq swClientGetUserInfoReq = new SWClientGetUserInfoReq.Builder()
                 .uid(userId).build();
         ProtoBufPacket packet = new ProtoBufPacket(3005, swClientGetUserInfoReq);
-        sendPacket2(packet, new UserInfoCallback(TTBusinessManager.this, userId));
+        sendPacket(packet, new UserInfoCallback(this, userId));
 
     }
 
     public void userExit() {
         SWLogOutReq swLogOutReq = new SWLogOutReq.Builder().build();
         ProtoBufPacket packet = new ProtoBufPacket(3011, swLogOutReq);
-        sendPacket2(packet, new LogOutCallback(TTBusinessManager.this));
+        sendPacket(packet, new LogOutCallback(this));
     }
 
 
@@ -135,13 +135,13 @@ public class TTBusinessManager extends TTManager {
                 .bind_level(bindLevel)
                 .local_uid(localUid).build();
         ProtoBufPacket packet = new ProtoBufPacket(4001, smGetMerchantUsersListReq);
-        sendPacket2(packet, new MerchantUsersListCallback(TTBusinessManager.this));
+        sendPacket(packet, new MerchantUsersListCallback(this));
     }
 
     public void getUserExpectedIncomeList(List<Integer> local_rant_order_id) {
         SMGetPrevMoneyListReq smGetPrevMoneyListReq = new SMGetPrevMoneyListReq.Builder().local_rant_order_id(local_rant_order_id).build();
         ProtoBufPacket packet = new ProtoBufPacket(4003, smGetPrevMoneyListReq);
-        sendPacket2(packet, new UserExpectedIncomeListCallback(TTBusinessManager.this));
+        sendPacket(packet, new UserExpectedIncomeListCallback(this));
 
     }
 
@@ -151,7 +151,7 @@ public class TTBusinessManager extends TTManager {
                 .build();
         ProtoBufPacket packet = new ProtoBufPacket(4005,
                 smGetPayAccountFlowReq);
-        sendPacket2(packet, new AccountFlowCallback(TTBusinessManager.this));
+        sendPacket(packet, new AccountFlowCallback(this));
 
     }
 
@@ -161,7 +161,7 @@ public class TTBusinessManager extends TTManager {
 
         ProtoBufPacket packet = new ProtoBufPacket(4007,
                 smGetPayOrderDetailReq);
-        sendPacket2(packet, new TradeDetailCallback(TTBusinessManager.this));
+        sendPacket(packet, new TradeDetailCallback(this));
 
     }
 
@@ -171,7 +171,7 @@ public class TTBusinessManager extends TTManager {
                 .Builder().build();
         ProtoBufPacket packet = new ProtoBufPacket(4009,
                 smGetMerchantAccountInfoReq);
-        sendPacket2(packet, new MerchantAccountInfoCallback(TTBusinessManager.this));
+        sendPacket(packet, new MerchantAccountInfoCallback(this));
 
     }
 
@@ -180,7 +180,7 @@ public class TTBusinessManager extends TTManager {
                 SMGetMerchantRecentRantTradeReq.Builder().build();
 
         ProtoBufPacket packet = new ProtoBufPacket(4011, getMerchantRecentRantTradeReq);
-        sendPacket2(packet, new MerchantRecentTradeCallback(TTBusinessManager.this));
+        sendPacket(packet, new MerchantRecentTradeCallback(this));
 
     }
 
@@ -192,7 +192,7 @@ public class TTBusinessManager extends TTManager {
                 .contact_address(address)
                 .build();
         ProtoBufPacket packet = new ProtoBufPacket(3029, swPromoteMerchantLevelReq);
-        sendPacket2(packet, new UpdateMerchantLevelCallback(TTBusinessManager.this));
+        sendPacket(packet, new UpdateMerchantLevelCallback(this));
 
     }
 
@@ -204,7 +204,7 @@ public class TTBusinessManager extends TTManager {
                         .encode
                         (newPassWordMd5)).password_type(originPassWordType).build();
         ProtoBufPacket packet = new ProtoBufPacket(3021, swUserChangePassWordReq);
-        sendPacket2(packet, new ChangePassWordCallback(TTBusinessManager.this));
+        sendPacket(packet, new ChangePassWordCallback(this));
 
     }
 
@@ -212,7 +212,7 @@ public class TTBusinessManager extends TTManager {
         SMGetMerchantRantTradeListReq getMerchantRantTradeListReq = new SMGetMerchantRantTradeListReq.Builder().received_ids(receivedIds).build();
         ProtoBufPacket packet = new ProtoBufPacket(4013,
                 getMerchantRantTradeListReq);
-        sendPacket2(packet, new TradeOrderListCallback(TTBusinessManager.this));
+        sendPacket(packet, new TradeOrderListCallback(this));
     }
 
     public void getTradeOrderDetail(int tradeOrderId) {
@@ -220,7 +220,7 @@ public class TTBusinessManager extends TTManager {
                 .Builder()
                 .trade_order_id(tradeOrderId).build();
         ProtoBufPacket packet = new ProtoBufPacket(4015, getRantTradeDetailInfoReq);
-        sendPacket2(packet, new TradeOrderDetailCallback(TTBusinessManager.this, tradeOrderId));
+        sendPacket(packet, new TradeOrderDetailCallback(this, tradeOrderId));
     }
 
 
@@ -230,14 +230,14 @@ public class TTBusinessManager extends TTManager {
                 .authentication_info(merchantUserAuthenticationItemInfo).build();
         ProtoBufPacket packet = new ProtoBufPacket(4501,
                 uploadAuthenticationInfoReq);
-        sendPacket2(packet, new UploadAuthenticationCallback(TTBusinessManager.this));
+        sendPacket(packet, new UploadAuthenticationCallback(this));
 
     }
 
     public void getUserAuthenticationInfo() {
         SMUserGetAuthenticationInfoReq getAuthenticationInfoReq = new SMUserGetAuthenticationInfoReq.Builder().uid(UserCache.getInstant().getLoginUserId()).build();
         ProtoBufPacket packet = new ProtoBufPacket(4503, getAuthenticationInfoReq);
-        sendPacket2(packet, new GetAuthenticationInfoCallback(TTBusinessManager.this));
+        sendPacket(packet, new GetAuthenticationInfoCallback(this));
     }
 
     public void uploadUserContactInfo(List<ContactInfo> contact_infos) {
@@ -245,7 +245,7 @@ public class TTBusinessManager extends TTManager {
                 .Builder()
                 .contact_infos(contact_infos).build();
         ProtoBufPacket packet = new ProtoBufPacket(4505, uploadUserContactInfoReq);
-        sendPacket2(packet, new UploadUserContactInfoCallback(TTBusinessManager.this));
+        sendPacket(packet, new UploadUserContactInfoCallback(this));
 
     }
 
@@ -254,14 +254,14 @@ public class TTBusinessManager extends TTManager {
                 .Builder()
                 .build();
         ProtoBufPacket packet = new ProtoBufPacket(4507, getInviteSmsContentReq);
-        sendPacket2(packet, new InviteSmsContentCallback(TTBusinessManager.this));
+        sendPacket(packet, new InviteSmsContentCallback(this));
     }
 
     public void commitInviteCode(String inviteCode) {
         SMUserCommitInviteCodeReq commitInviteCodeReq = new SMUserCommitInviteCodeReq.Builder()
                 .invite_code(inviteCode).build();
         ProtoBufPacket packet = new ProtoBufPacket(4509, commitInviteCodeReq);
-        sendPacket2(packet, new CommitInviteCodeCallback(TTBusinessManager.this));
+        sendPacket(packet, new CommitInviteCodeCallback(this));
     }
 
     public void getInviteState() {
@@ -269,7 +269,7 @@ public class TTBusinessManager extends TTManager {
         SMUserQueryInviteCodeStateReq queryInviteCodeStateReq = new SMUserQueryInviteCodeStateReq
                 .Builder().build();
         ProtoBufPacket packet = new ProtoBufPacket(4511, queryInviteCodeStateReq);
-        sendPacket2(packet, new InviteCodeStateCallback(TTBusinessManager.this));
+        sendPacket(packet, new InviteCodeStateCallback(this));
 
     }
 
@@ -278,7 +278,7 @@ public class TTBusinessManager extends TTManager {
                 .Builder().build();
         ProtoBufPacket packet = new ProtoBufPacket(3015,
                 UserCache.getInstant().getLoginUserId(), swGetUserBalanceAccountInfoReq);
-        sendPacket2(packet, new UserBalanceAccountInfoCallback(TTBusinessManager.this));
+        sendPacket(packet, new UserBalanceAccountInfoCallback(this));
     }
 
     public void operationCollectionAccount(int operateType, CollectionAccountInfo
@@ -289,7 +289,7 @@ public class TTBusinessManager extends TTManager {
                         (passWordMd5).build();
 
         ProtoBufPacket packet = new ProtoBufPacket(3023, UserCache.getInstant().getLoginUserId(), swUserOperationCollectionAccountReq);
-        sendPacket2(packet, new OperationCollectionAccountCallback(TTBusinessManager.this));
+        sendPacket(packet, new OperationCollectionAccountCallback(this));
 
     }
 
@@ -301,7 +301,7 @@ public class TTBusinessManager extends TTManager {
                 .withdraw_count(withdrawCount)
                 .withdraw_password_md5(withDrawPasswordMd5).build();
         ProtoBufPacket packet = new ProtoBufPacket(3019, UserCache.getInstant().getLoginUserId(), swUserWithdrawReq);
-        sendPacket2(packet, new UserWithdrawCallback(TTBusinessManager.this));
+        sendPacket(packet, new UserWithdrawCallback(this));
 
     }
 
@@ -309,7 +309,7 @@ public class TTBusinessManager extends TTManager {
         SWUserChangePayPasswordByPayAccountReq swUserChangePayPasswordByPayAccountReq = new
                 SWUserChangePayPasswordByPayAccountReq.Builder().password_md5(payPasswordMd5).pay_order_number(payAccountNo).build();
         ProtoBufPacket packet = new ProtoBufPacket(3025, UserCache.getInstant().getLoginUserId(), swUserChangePayPasswordByPayAccountReq);
-        sendPacket2(packet, new ChangePayPasswordCallback(TTBusinessManager.this));
+        sendPacket(packet, new ChangePayPasswordCallback(this));
 
 
     }
@@ -321,7 +321,7 @@ public class TTBusinessManager extends TTManager {
                         (payForType).build();
 
         ProtoBufPacket packet = new ProtoBufPacket(4515, UserCache.getInstant().getLoginUserId(), swUserRequestGenerateNewPrePayOrderReq);
-        sendPacket2(packet, new PrePayOrderCallback(TTBusinessManager.this));
+        sendPacket(packet, new PrePayOrderCallback(this));
     }
 
 
@@ -332,7 +332,7 @@ public class TTBusinessManager extends TTManager {
                 .pay_type(payType).build();
 
         ProtoBufPacket packet = new ProtoBufPacket(4513, UserCache.getInstant().getLoginUserId(), swUserPayOrderReq);
-        sendPacket2(packet, new PayOrderCallback(TTBusinessManager.this, prePayOrderId, payType));
+        sendPacket(packet, new PayOrderCallback(this, prePayOrderId, payType));
     }
 
 

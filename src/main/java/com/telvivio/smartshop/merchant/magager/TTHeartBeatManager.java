@@ -47,7 +47,7 @@ public class TTHeartBeatManager extends TTManager {
 		);
 		byte[] bytes = protoBufPacket.getByte();
 		TTPacketManager.getInstant().sendMsg(bytes, new HeartBeatCallback
-				(TTHeartBeatManager.this), 1);
+				(this), 1);
 	}
 
 	final void cancelHeartbeat() {

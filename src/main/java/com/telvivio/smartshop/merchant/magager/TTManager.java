@@ -44,7 +44,7 @@ public abstract class TTManager {
 		return intent;
 	}
 
-	protected void sendPacket2(ProtoBufPacket pbPacket, PacketSendCallback packetSendCallback) {
+	protected void sendPacket(ProtoBufPacket pbPacket, PacketSendCallback packetSendCallback) {
 		byte[] bytes = pbPacket.getBytes();
 		TTService ttService = (TTService) service;
 		if (ttService != null)
