@@ -76,18 +76,18 @@ public class TTBusinessManager extends TTManager {
 
     }
 
-    public void registerInfo(String loginId, String passWord, String cityName, String usrName,
+    public void registerInfo(String loginId, String passWord, String cityCode, String nickName,
                              String icon, int loginType, int businessType, String inviteCode) {
 
 
         String registerDistributionChannel = ChannelUtil.getChannel(context);
         SWUserRegisterReq swUserRegisterReq = new SWUserRegisterReq.Builder()
-                .city_code(cityName)
+                .city_code(cityCode)
                 .icon(icon)
                 .register_info(new UserPlatformInfo.Builder().login_id(loginId).login_type(loginType)
                         .login_passwd_token(Md5Helper.encode(passWord))
                         .build()).distribution_channel_id(registerDistributionChannel)
-                .mch_type(businessType).register_invite_code(inviteCode).nick_name(usrName).build();
+                .mch_type(businessType).register_invite_code(inviteCode).nick_name(nickName).build();
 
         String imei = IMUIHelper.getIMEI(context);
         swUserRegisterReq = swUserRegisterReq.newBuilder().register_device_uuid(imei).build();
@@ -129,25 +129,25 @@ public class TTBusinessManager extends TTManager {
     }
 
 
-    public void getMerchantUserList(int bindLevel, List<Integer> localUid) {
+    public void getMerchantUserList(int bindLevel, List<Integer> loadedUserIds) {
         SMGetMerchantUsersListReq smGetMerchantUsersListReq = new SMGetMerchantUsersListReq
                 .Builder()
                 .bind_level(bindLevel)
-                .local_uid(localUid).build();
+                .local_uid(loadedUserIds).build();
         ProtoBufPacket packet = new ProtoBufPacket(4001, smGetMerchantUsersListReq);
         sendPacket(packet, new MerchantUsersListCallback(this));
     }
 
-    public void getUserExpectedIncomeList(List<Integer> local_rant_order_id) {
-        SMGetPrevMoneyListReq smGetPrevMoneyListReq = new SMGetPrevMoneyListReq.Builder().local_rant_order_id(local_rant_order_id).build();
+    public void getUserExpectedIncomeList(List<Integer> loadedOrderIds) {
+        SMGetPrevMoneyListReq smGetPrevMoneyListReq = new SMGetPrevMoneyListReq.Builder().local_rant_order_id(loadedOrderIds).build();
         ProtoBufPacket packet = new ProtoBufPacket(4003, smGetPrevMoneyListReq);
         sendPacket(packet, new UserExpectedIncomeListCallback(this));
 
     }
 
-    public void getAccountFlow(int localReceiveTime) {
+    public void getAccountFlow(int minExchangeTime) {
         SMGetPayAccountFlowReq smGetPayAccountFlowReq = new SMGetPayAccountFlowReq.Builder()
-                .client_receive_min_exchange_time(localReceiveTime)
+                .client_receive_min_exchange_time(minExchangeTime)
                 .build();
         ProtoBufPacket packet = new ProtoBufPacket(4005,
                 smGetPayAccountFlowReq);
@@ -155,9 +155,9 @@ public class TTBusinessManager extends TTManager {
 
     }
 
-    public void getIncomeDetailInfo(String tradeNo, int pay_time) {
+    public void getIncomeDetailInfo(String tradeNo, int payTime) {
         SMGetPayOrderDetailReq smGetPayOrderDetailReq = new SMGetPayOrderDetailReq
-                .Builder().pay_time(pay_time).pay_trade_no(tradeNo).build();
+                .Builder().pay_time(payTime).pay_trade_no(tradeNo).build();
 
         ProtoBufPacket packet = new ProtoBufPacket(4007,
                 smGetPayOrderDetailReq);
@@ -184,10 +184,10 @@ public class TTBusinessManager extends TTManager {
 
     }
 
-    public void updateMerchantLevel(String localProvinceCode, String trueName, String address) {
+    public void updateMerchantLevel(String contactPhone, String trueName, String address) {
         SWPromoteMerchantLevelReq swPromoteMerchantLevelReq = new SWPromoteMerchantLevelReq.Builder
                 ().mch_uid(UserCache.getInstant().getLoginUserId())
-                .contact_phone(localProvinceCode)
+                .contact_phone(contactPhone)
                 .contact_user_name(trueName)
                 .contact_address(address)
                 .build();
@@ -197,12 +197,12 @@ public class TTBusinessManager extends TTManager {
     }
 
 
-    public void changePassWord(String oldPassWordMd5, String newPassWordMd5, int originPassWordType) {
+    public void changePassWord(String oldPassWord, String newPassWord, int originPassWordType) {
 
         SWUserChangePassWordReq swUserChangePassWordReq = new SWUserChangePassWordReq.Builder()
-                .old_password_md5(Md5Helper.encode(oldPassWordMd5)).new_password_md5(Md5Helper
+                .old_password_md5(Md5Helper.encode(oldPassWord)).new_password_md5(Md5Helper
                         .encode
-                        (newPassWordMd5)).password_type(originPassWordType).build();
+                        (newPassWord)).password_type(originPassWordType).build();
         ProtoBufPacket packet = new ProtoBufPacket(3021, swUserChangePassWordReq);
         sendPacket(packet, new ChangePassWordCallback(this));
 
@@ -240,10 +240,10 @@ public class TTBusinessManager extends TTManager {
         sendPacket(packet, new GetAuthenticationInfoCallback(this));
     }
 
-    public void uploadUserContactInfo(List<ContactInfo> contact_infos) {
+    public void uploadUserContactInfo(List<ContactInfo> contactInfos) {
         SMUserUploadUserContactInfoReq uploadUserContactInfoReq = new SMUserUploadUserContactInfoReq
                 .Builder()
-                .contact_infos(contact_infos).build();
+                .contact_infos(contactInfos).build();
         ProtoBufPacket packet = new ProtoBufPacket(4505, uploadUserContactInfoReq);
         sendPacket(packet, new UploadUserContactInfoCallback(this));
 
@@ -314,10 +314,10 @@ public class TTBusinessManager extends TTManager {
 
     }
 
-    public void getPayOrder(int payForType, int pay_fee) {
+    public void getPayOrder(int payForType, int payFee) {
 
         SWUserRequestGenerateNewPrePayOrderReq swUserRequestGenerateNewPrePayOrderReq = new
-                SWUserRequestGenerateNewPrePayOrderReq.Builder().pay_fee(pay_fee).pay_for_type
+                SWUserRequestGenerateNewPrePayOrderReq.Builder().pay_fee(payFee).pay_for_type
                         (payForType).build();
 
         ProtoBufPacket packet = new ProtoBufPacket(4515, UserCache.getInstant().getLoginUserId(), swUserRequestGenerateNewPrePayOrderReq);
