@@ -15,7 +15,7 @@ public class TTConnectManager extends TTManager {
 
 	@SuppressLint("UseSparseArrays") private Map<Integer, TTSocketThread> connections
 			= new ConcurrentHashMap<Integer, TTSocketThread>();
-	final static int SOCKET_TYPE_EXTRA = 8;
+	final static int SOCKET_TYPE_REGISTER = 8;
 	private static final int SOCKET_TYPE_LOGIN = 1;
 	public static final int SOCKET_TYPE_MSG = 3;
 
@@ -75,7 +75,7 @@ public class TTConnectManager extends TTManager {
 				socketThread.start();
 				connections.put(type, socketThread);
 				break;
-			case SOCKET_TYPE_EXTRA:
+			case SOCKET_TYPE_REGISTER:
 				socketThread = new TTSocketThread(ProtocolConstant.LOGIN_IP1, 8012, type, onServerConnetCallback);
 				socketThread.start();
 				connections.put(type, socketThread);
