@@ -2,6 +2,7 @@ package com.telvivio.smartshop.merchant.magager;
 
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ProtocolConstant;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.protobuf.AuthAuthCodeReq;
 import com.telvivio.smartshop.merchant.protobuf.CollectionAccountInfo;
@@ -61,7 +62,7 @@ public class TTBusinessManager extends TTManager {
     public void getAuthCode(String phone, int type) {
         GetAuthCodeReq getAuthCodeReq = new GetAuthCodeReq.Builder().phone(phone).type(type).
                 register_device_uuid(IMUIHelper.getIMEI(context)).build();
-        ProtoBufPacket packet = new ProtoBufPacket(1, 1001, 0,
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.SID_REGISTER, ProtocolConstant.CID_GET_AUTH_CODE, 0,
                 getAuthCodeReq);
         sendRegisterPacket(packet, new AuthCodeCallback(this));
 
@@ -70,7 +71,7 @@ public class TTBusinessManager extends TTManager {
     public void authAuthCode(int type, String phone, String authCode, String password) {
         AuthAuthCodeReq authAuthCodeReq = new AuthAuthCodeReq.Builder().auth_code(authCode).phone
                 (phone).type(type).new_passwd_md5(Md5Helper.encode(password)).build();
-        ProtoBufPacket packet = new ProtoBufPacket(1, 1003, 0,
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.SID_REGISTER, ProtocolConstant.CID_AUTH_AUTH_CODE, 0,
                 authAuthCodeReq);
         sendRegisterPacket(packet, new AuthAuthCodeCallback(this));
 
@@ -93,7 +94,7 @@ public class TTBusinessManager extends TTManager {
         swUserRegisterReq = swUserRegisterReq.newBuilder().register_device_uuid(imei).build();
 
 
-        ProtoBufPacket packet = new ProtoBufPacket(1, 1005, 0,
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.SID_REGISTER, ProtocolConstant.CID_REGISTER, 0,
                 swUserRegisterReq);
         sendRegisterPacket(packet, new UserRegisterCallback(this));
 
@@ -109,7 +110,7 @@ public class TTBusinessManager extends TTManager {
                 .push_sdk_type(3)
                 .build();
 
-        ProtoBufPacket packet = new ProtoBufPacket(3003, swClientUploadDeviceTokenReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_UPLOAD_TOKEN, swClientUploadDeviceTokenReq);
         sendPacket(packet, new EmptyCallback(this));
 
     }
@@ -117,14 +118,14 @@ public class TTBusinessManager extends TTManager {
     public void getUserInfo(int userId) {
         SWClientGetUserInfoReq swClientGetUserInfoReq = new SWClientGetUserInfoReq.Builder()
                 .uid(userId).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3005, swClientGetUserInfoReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_USER_INFO, swClientGetUserInfoReq);
         sendPacket(packet, new UserInfoCallback(this, userId));
 
     }
 
     public void userExit() {
         SWLogOutReq swLogOutReq = new SWLogOutReq.Builder().build();
-        ProtoBufPacket packet = new ProtoBufPacket(3011, swLogOutReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_USER_EXIT, swLogOutReq);
         sendPacket(packet, new LogOutCallback(this));
     }
 
@@ -134,13 +135,13 @@ public class TTBusinessManager extends TTManager {
                 .Builder()
                 .bind_level(bindLevel)
                 .local_uid(loadedUserIds).build();
-        ProtoBufPacket packet = new ProtoBufPacket(4001, smGetMerchantUsersListReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_MERCHANT_USER_LIST, smGetMerchantUsersListReq);
         sendPacket(packet, new MerchantUsersListCallback(this));
     }
 
     public void getUserExpectedIncomeList(List<Integer> loadedOrderIds) {
         SMGetPrevMoneyListReq smGetPrevMoneyListReq = new SMGetPrevMoneyListReq.Builder().local_rant_order_id(loadedOrderIds).build();
-        ProtoBufPacket packet = new ProtoBufPacket(4003, smGetPrevMoneyListReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_EXPECTED_INCOME_LIST, smGetPrevMoneyListReq);
         sendPacket(packet, new UserExpectedIncomeListCallback(this));
 
     }
@@ -149,7 +150,7 @@ public class TTBusinessManager extends TTManager {
         SMGetPayAccountFlowReq smGetPayAccountFlowReq = new SMGetPayAccountFlowReq.Builder()
                 .client_receive_min_exchange_time(minExchangeTime)
                 .build();
-        ProtoBufPacket packet = new ProtoBufPacket(4005,
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_ACCOUNT_FLOW,
                 smGetPayAccountFlowReq);
         sendPacket(packet, new AccountFlowCallback(this));
 
@@ -159,7 +160,7 @@ public class TTBusinessManager extends TTManager {
         SMGetPayOrderDetailReq smGetPayOrderDetailReq = new SMGetPayOrderDetailReq
                 .Builder().pay_time(payTime).pay_trade_no(tradeNo).build();
 
-        ProtoBufPacket packet = new ProtoBufPacket(4007,
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_TRADE_DETAIL_INFO,
                 smGetPayOrderDetailReq);
         sendPacket(packet, new TradeDetailCallback(this));
 
@@ -169,7 +170,7 @@ public class TTBusinessManager extends TTManager {
 
         SMGetMerchantAccountInfoReq smGetMerchantAccountInfoReq = new SMGetMerchantAccountInfoReq
                 .Builder().build();
-        ProtoBufPacket packet = new ProtoBufPacket(4009,
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_MERCHANT_ACCOUNT_INFO,
                 smGetMerchantAccountInfoReq);
         sendPacket(packet, new MerchantAccountInfoCallback(this));
 
@@ -179,7 +180,7 @@ public class TTBusinessManager extends TTManager {
         SMGetMerchantRecentRantTradeReq getMerchantRecentRantTradeReq = new
                 SMGetMerchantRecentRantTradeReq.Builder().build();
 
-        ProtoBufPacket packet = new ProtoBufPacket(4011, getMerchantRecentRantTradeReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_MERCHANT_RECENT_TRADE, getMerchantRecentRantTradeReq);
         sendPacket(packet, new MerchantRecentTradeCallback(this));
 
     }
@@ -191,7 +192,7 @@ public class TTBusinessManager extends TTManager {
                 .contact_user_name(trueName)
                 .contact_address(address)
                 .build();
-        ProtoBufPacket packet = new ProtoBufPacket(3029, swPromoteMerchantLevelReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_UPDATE_MERCHANT_LEVEL, swPromoteMerchantLevelReq);
         sendPacket(packet, new UpdateMerchantLevelCallback(this));
 
     }
@@ -203,14 +204,14 @@ public class TTBusinessManager extends TTManager {
                 .old_password_md5(Md5Helper.encode(oldPassWord)).new_password_md5(Md5Helper
                         .encode
                         (newPassWord)).password_type(originPassWordType).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3021, swUserChangePassWordReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_CHANGE_PASS_WORD, swUserChangePassWordReq);
         sendPacket(packet, new ChangePassWordCallback(this));
 
     }
 
     public void getTradeOrderList(List<Integer> receivedIds) {
         SMGetMerchantRantTradeListReq getMerchantRantTradeListReq = new SMGetMerchantRantTradeListReq.Builder().received_ids(receivedIds).build();
-        ProtoBufPacket packet = new ProtoBufPacket(4013,
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_MERCHANT_TRADE_ORDER_LIST,
                 getMerchantRantTradeListReq);
         sendPacket(packet, new TradeOrderListCallback(this));
     }
@@ -219,7 +220,7 @@ public class TTBusinessManager extends TTManager {
         SMGetRantTradeDetailInfoReq getRantTradeDetailInfoReq = new SMGetRantTradeDetailInfoReq
                 .Builder()
                 .trade_order_id(tradeOrderId).build();
-        ProtoBufPacket packet = new ProtoBufPacket(4015, getRantTradeDetailInfoReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_TRADE_ORDER_DETAIL, getRantTradeDetailInfoReq);
         sendPacket(packet, new TradeOrderDetailCallback(this, tradeOrderId));
     }
 
@@ -228,7 +229,7 @@ public class TTBusinessManager extends TTManager {
         SMUserUploadAuthenticationInfoReq uploadAuthenticationInfoReq = new SMUserUploadAuthenticationInfoReq
                 .Builder()
                 .authentication_info(merchantUserAuthenticationItemInfo).build();
-        ProtoBufPacket packet = new ProtoBufPacket(4501,
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_UPLOAD_USER_AUTHENTICATION_INFO,
                 uploadAuthenticationInfoReq);
         sendPacket(packet, new UploadAuthenticationCallback(this));
 
@@ -236,7 +237,7 @@ public class TTBusinessManager extends TTManager {
 
     public void getUserAuthenticationInfo() {
         SMUserGetAuthenticationInfoReq getAuthenticationInfoReq = new SMUserGetAuthenticationInfoReq.Builder().uid(UserCache.getInstant().getLoginUserId()).build();
-        ProtoBufPacket packet = new ProtoBufPacket(4503, getAuthenticationInfoReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_USER_AUTHENTICATION_INFO, getAuthenticationInfoReq);
         sendPacket(packet, new GetAuthenticationInfoCallback(this));
     }
 
@@ -244,7 +245,7 @@ public class TTBusinessManager extends TTManager {
         SMUserUploadUserContactInfoReq uploadUserContactInfoReq = new SMUserUploadUserContactInfoReq
                 .Builder()
                 .contact_infos(contactInfos).build();
-        ProtoBufPacket packet = new ProtoBufPacket(4505, uploadUserContactInfoReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_UPLOAD_USER_CONTACT, uploadUserContactInfoReq);
         sendPacket(packet, new UploadUserContactInfoCallback(this));
 
     }
@@ -253,14 +254,14 @@ public class TTBusinessManager extends TTManager {
         SMUserGetInviteSmsContentReq getInviteSmsContentReq = new SMUserGetInviteSmsContentReq
                 .Builder()
                 .build();
-        ProtoBufPacket packet = new ProtoBufPacket(4507, getInviteSmsContentReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_INVITE_CONTENT, getInviteSmsContentReq);
         sendPacket(packet, new InviteSmsContentCallback(this));
     }
 
     public void commitInviteCode(String inviteCode) {
         SMUserCommitInviteCodeReq commitInviteCodeReq = new SMUserCommitInviteCodeReq.Builder()
                 .invite_code(inviteCode).build();
-        ProtoBufPacket packet = new ProtoBufPacket(4509, commitInviteCodeReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_UPLOAD_INVITE_CODE, commitInviteCodeReq);
         sendPacket(packet, new CommitInviteCodeCallback(this));
     }
 
@@ -268,7 +269,7 @@ public class TTBusinessManager extends TTManager {
 
         SMUserQueryInviteCodeStateReq queryInviteCodeStateReq = new SMUserQueryInviteCodeStateReq
                 .Builder().build();
-        ProtoBufPacket packet = new ProtoBufPacket(4511, queryInviteCodeStateReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_INVITE_STATE, queryInviteCodeStateReq);
         sendPacket(packet, new InviteCodeStateCallback(this));
 
     }
@@ -276,7 +277,7 @@ public class TTBusinessManager extends TTManager {
     public void getUserBalanceInfo() {
         SWGetUserBalanceAccountInfoReq swGetUserBalanceAccountInfoReq = new SWGetUserBalanceAccountInfoReq
                 .Builder().build();
-        ProtoBufPacket packet = new ProtoBufPacket(3015,
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_USER_ACCOUNT_INFO,
                 UserCache.getInstant().getLoginUserId(), swGetUserBalanceAccountInfoReq);
         sendPacket(packet, new UserBalanceAccountInfoCallback(this));
     }
@@ -288,7 +289,7 @@ public class TTBusinessManager extends TTManager {
                 .user_collection_account_info(collectionAccountInfo).password_md5
                         (passWordMd5).build();
 
-        ProtoBufPacket packet = new ProtoBufPacket(3023, UserCache.getInstant().getLoginUserId(), swUserOperationCollectionAccountReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_USER_OPERATION_ACCOUNT_INFO, UserCache.getInstant().getLoginUserId(), swUserOperationCollectionAccountReq);
         sendPacket(packet, new OperationCollectionAccountCallback(this));
 
     }
@@ -300,7 +301,7 @@ public class TTBusinessManager extends TTManager {
                 .withdraw_collection_account_info(collectionAccountInfo)
                 .withdraw_count(withdrawCount)
                 .withdraw_password_md5(withDrawPasswordMd5).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3019, UserCache.getInstant().getLoginUserId(), swUserWithdrawReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_USER_WITH_DRAW, UserCache.getInstant().getLoginUserId(), swUserWithdrawReq);
         sendPacket(packet, new UserWithdrawCallback(this));
 
     }
@@ -308,7 +309,7 @@ public class TTBusinessManager extends TTManager {
     public void changePassWordByPayAccount(String payPasswordMd5, String payAccountNo) {
         SWUserChangePayPasswordByPayAccountReq swUserChangePayPasswordByPayAccountReq = new
                 SWUserChangePayPasswordByPayAccountReq.Builder().password_md5(payPasswordMd5).pay_order_number(payAccountNo).build();
-        ProtoBufPacket packet = new ProtoBufPacket(3025, UserCache.getInstant().getLoginUserId(), swUserChangePayPasswordByPayAccountReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_USER_CHANGE_PASSWORD_BY_ACCOUNT, UserCache.getInstant().getLoginUserId(), swUserChangePayPasswordByPayAccountReq);
         sendPacket(packet, new ChangePayPasswordCallback(this));
 
 
@@ -320,7 +321,7 @@ public class TTBusinessManager extends TTManager {
                 SWUserRequestGenerateNewPrePayOrderReq.Builder().pay_fee(payFee).pay_for_type
                         (payForType).build();
 
-        ProtoBufPacket packet = new ProtoBufPacket(4515, UserCache.getInstant().getLoginUserId(), swUserRequestGenerateNewPrePayOrderReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_GET_PAY_ORDER, UserCache.getInstant().getLoginUserId(), swUserRequestGenerateNewPrePayOrderReq);
         sendPacket(packet, new PrePayOrderCallback(this));
     }
 
@@ -331,7 +332,7 @@ public class TTBusinessManager extends TTManager {
                 .pre_pay_order_no(prePayOrderNo)
                 .pay_type(payType).build();
 
-        ProtoBufPacket packet = new ProtoBufPacket(4513, UserCache.getInstant().getLoginUserId(), swUserPayOrderReq);
+        ProtoBufPacket packet = new ProtoBufPacket(ProtocolConstant.CID_USER_PAY_ORDER, UserCache.getInstant().getLoginUserId(), swUserPayOrderReq);
         sendPacket(packet, new PayOrderCallback(this, prePayOrderId, payType));
     }
 
