@@ -26,9 +26,9 @@ class ConnectAndSendRunnable
         Header header = this.packetManager.decodeHeader(this.data);
         String packetKey = this.packetManager.buildKey(header);
         // An existing connection is closed first, so the login goes over a fresh one.
-        if (TTConnectManager.getInstant().isServerConnected(3)) {
+        if (TTConnectManager.getInstant().isServerConnected(TTConnectManager.SOCKET_TYPE_MSG)) {
             Log.i("send login packet disconnect other msg connnect");
-            TTConnectManager.getInstant().disconnectServer(3, true);
+            TTConnectManager.getInstant().disconnectServer(TTConnectManager.SOCKET_TYPE_MSG, true);
         }
 
         // Pause of 100 ms between disconnect and connect. An interrupt is swallowed and only
@@ -39,6 +39,6 @@ class ConnectAndSendRunnable
             ;
         }
 
-        TTConnectManager.getInstant().connectServer(3, new LoginConnectCallback(this, packetKey));
+        TTConnectManager.getInstant().connectServer(TTConnectManager.SOCKET_TYPE_MSG, new LoginConnectCallback(this, packetKey));
     }
 }

@@ -23,7 +23,7 @@ class HeartBeatCallback
             // again.
             this.heartBeatManager.missedBeats = 0;
             Log.e("HeartBeat Timeout!");
-            TTConnectManager.getInstant().disconnectServer(3, true);
+            TTConnectManager.getInstant().disconnectServer(TTConnectManager.SOCKET_TYPE_MSG, true);
             this.heartBeatManager.cancelHeartbeat();
         }
     }

@@ -66,17 +66,17 @@ public class TTConnectManager extends TTManager {
 		TTSocketThread socketThread = null;
 		switch (type) {
 			case SOCKET_TYPE_LOGIN:
-				socketThread = new TTSocketThread(ProtocolConstant.LOGIN_IP1, 8008, type, onServerConnetCallback);
+				socketThread = new TTSocketThread(ProtocolConstant.LOGIN_IP1, ProtocolConstant.LOGIN_PORT, type, onServerConnetCallback);
 				socketThread.start();
 				connections.put(type, socketThread);
 				break;
 			case SOCKET_TYPE_MSG:
-				socketThread = new TTSocketThread(ProtocolConstant.LOGIN_IP1, 82, type, onServerConnetCallback);
+				socketThread = new TTSocketThread(ProtocolConstant.LOGIN_IP1, ProtocolConstant.MSG_PORT, type, onServerConnetCallback);
 				socketThread.start();
 				connections.put(type, socketThread);
 				break;
 			case SOCKET_TYPE_REGISTER:
-				socketThread = new TTSocketThread(ProtocolConstant.LOGIN_IP1, 8012, type, onServerConnetCallback);
+				socketThread = new TTSocketThread(ProtocolConstant.LOGIN_IP1, ProtocolConstant.REGISTER_PORT, type, onServerConnetCallback);
 				socketThread.start();
 				connections.put(type, socketThread);
 				break;
@@ -94,7 +94,7 @@ public class TTConnectManager extends TTManager {
 
 			}
 			TTPacketManager.getInstant().setLogin(true);
-			TTStateManager.getInstant().setLogin_state(1001);
+			TTStateManager.getInstant().setLogin_state(TTStateManager.STATE_NONE);
 			TTHeartBeatManager.getInstance().reset();
 		} else {
 			if (connections.containsKey(type)) {

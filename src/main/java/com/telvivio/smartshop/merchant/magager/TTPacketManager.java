@@ -97,7 +97,7 @@ public class TTPacketManager extends TTManager {
                     continue;
                 }
 
-                if (TTConnectManager.getInstant().isServerConnected(3)) {
+                if (TTConnectManager.getInstant().isServerConnected(TTConnectManager.SOCKET_TYPE_MSG)) {
                     PacketEntity packetEntity = null;
                     // alternate between the login queue and the normal packet queue
                     sendTurn++;
@@ -156,7 +156,7 @@ public class TTPacketManager extends TTManager {
                         }
                         continue;
                     }
-                    TTConnectManager.getInstant().connectServer(3, new EmptyServerConnectCallback(this));
+                    TTConnectManager.getInstant().connectServer(TTConnectManager.SOCKET_TYPE_MSG, new EmptyServerConnectCallback(this));
                     try {
                         Thread.sleep(100 * 10);
                     } catch (Exception e) {
@@ -198,10 +198,10 @@ public class TTPacketManager extends TTManager {
      * its next pass.
      */
     private synchronized void sendToServer2(byte[] packetBinary, PacketSendCallback callback, String key, boolean isPending, PacketCallbackEntity callbackEntity) {
-        if (TTConnectManager.getInstant().sendToServer(packetBinary, 3, callbackEntity)) {
+        if (TTConnectManager.getInstant().sendToServer(packetBinary, TTConnectManager.SOCKET_TYPE_MSG, callbackEntity)) {
             Log.i("TTPacketManager#sendMsgToServer#key = " + key);
         } else {
-            TTConnectManager.getInstant().disconnectServer(3, false);
+            TTConnectManager.getInstant().disconnectServer(TTConnectManager.SOCKET_TYPE_MSG, false);
             Log.i("TTPacketManager#sendMsgToServer#connect#is close#key = " + key);
         }
     }
@@ -385,12 +385,12 @@ public class TTPacketManager extends TTManager {
             callbackMap.put(key, callbackEntity);
         }
 
-        if (TTConnectManager.getInstant().isServerConnected(8)) {
+        if (TTConnectManager.getInstant().isServerConnected(TTConnectManager.SOCKET_TYPE_REGISTER)) {
             Log.i("TTPacketManager#sendRegister#sid = " + header.getServiceId() + ";CID = " + header.getCommandId());
             // Counts each send attempt on the reused entry.
             callbackEntity.addConnectTimes();
             TTConnectManager.getInstant().sendToServer(
-                    packetBinary, 8, callbackEntity);
+                    packetBinary, TTConnectManager.SOCKET_TYPE_REGISTER, callbackEntity);
         } else {
             if (!CommonUtil.isNetworkConnected(context)) {
                 //no net
@@ -400,7 +400,7 @@ public class TTPacketManager extends TTManager {
             }
             //not connect
             TTConnectManager.getInstant().connectServer(
-                    8, new RegisterConnectCallback(this, packetBinary, callback));
+                    TTConnectManager.SOCKET_TYPE_REGISTER, new RegisterConnectCallback(this, packetBinary, callback));
         }
     }
 
