@@ -18,7 +18,7 @@ class HeartBeatCallback
     public void errorCallback(int resultCode) {
         // after five failed heartbeats in a row, drop the connection
         this.heartBeatManager.missedBeats++;
-        if (this.heartBeatManager.missedBeats >= 5) {
+        if (this.heartBeatManager.missedBeats >= this.heartBeatManager.maxMissedBeats) {
             // Reset before disconnecting, so a later heartbeat round starts counting from zero
             // again.
             this.heartBeatManager.missedBeats = 0;

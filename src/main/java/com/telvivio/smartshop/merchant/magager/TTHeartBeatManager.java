@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.entity.PacketCallbackEntity;
 import com.telvivio.smartshop.merchant.proto.HeartBeatPacket;
 import com.telvivio.smartshop.merchant.utils.Log;
 
@@ -15,7 +16,7 @@ public class TTHeartBeatManager extends TTManager {
 
 	private PendingIntent alarmIntent;
 	private static TTHeartBeatManager instance;
-	private final int maxMissedBeats = 5;
+	final int maxMissedBeats = 5;
 	int missedBeats = 0;
 	private final int heartbeatInterval = 1000 * 60;
 	private BroadcastReceiver heartbeatReceiver = new HeartbeatReceiver(this);
@@ -47,7 +48,7 @@ public class TTHeartBeatManager extends TTManager {
 		);
 		byte[] bytes = protoBufPacket.getByte();
 		TTPacketManager.getInstant().sendMsg(bytes, new HeartBeatCallback
-				(this), 1);
+				(this), PacketCallbackEntity.CALLBACK_TYPE_ONCE);
 	}
 
 	final void cancelHeartbeat() {

@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
+import com.telvivio.smartshop.merchant.entity.PacketCallbackEntity;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.service.TTService;
@@ -48,7 +49,7 @@ public abstract class TTManager {
 		byte[] bytes = pbPacket.getBytes();
 		TTService ttService = (TTService) service;
 		if (ttService != null)
-			ttService.sendPacket(bytes, packetSendCallback, 1);
+			ttService.sendPacket(bytes, packetSendCallback, PacketCallbackEntity.CALLBACK_TYPE_ONCE);
 		else {
 			packetSendCallback.errorCallback(-1);
 		}

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.entity.PacketCallbackEntity;
 import com.telvivio.smartshop.merchant.entity.PacketEntity;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
@@ -119,7 +120,7 @@ public class TTPacketManager extends TTManager {
                                 // dropped and failed with -2, one per pass. In any other
                                 // not-logged-in state the packets stay queued.
                                 packetEntity = loginQueue.remove(0);
-                                packetEntity.callbackEntity.callback.errorCallback(-2);
+                                packetEntity.callbackEntity.callback.errorCallback(ErrorCode.E_NEED_LOGIN);
                                 packetEntity.callbackEntity.addCallTimes();
                             }
 
@@ -231,7 +232,7 @@ public class TTPacketManager extends TTManager {
         TTStateManager.getInstant().setLogin_state(TTStateManager.STATE_LOGINING);
         //endregion
         LoginCallback loginCallback = new LoginCallback(this,callback);
-        PacketCallbackEntity callbackEntity = new PacketCallbackEntity(key, 4, loginCallback);
+        PacketCallbackEntity callbackEntity = new PacketCallbackEntity(key, PacketCallbackEntity.CALLBACK_TYPE_HALF, loginCallback);
         callbackMap.put(key, callbackEntity);
         // Login packets skip both queues and are sent at once, under type 4 rather than the type
         // given to sendMsg.
@@ -254,7 +255,7 @@ public class TTPacketManager extends TTManager {
             // Every answer is first read as a CommonAns. On result code 1101 a token-error
             // broadcast goes out and the answer's own callback is never called. If the parse
             // fails, the error is logged and delivery carries on.
-            if(CommonUtil.equal(commonAns.result_code,1101)){
+            if(CommonUtil.equal(commonAns.result_code,ErrorCode.E_TOKEN_ERROR)){
                 Intent intent = new Intent("com.telvivio.smartshop.action.token.error");
                 IMUIHelper.sendEvent(intent, this.context);
                 Log.i("TTPacketManager#receivePacket#token error ;key:" + key + ";packet len :");
@@ -292,7 +293,7 @@ public class TTPacketManager extends TTManager {
     public void setRecieveCallBack(String key, PacketSendCallback callback) {
         // The key is stored exactly as given, with no command-id adjustment. It must already equal
         // the key of the incoming header.
-        PacketCallbackEntity callbackEntity = new PacketCallbackEntity(key, 3, callback);
+        PacketCallbackEntity callbackEntity = new PacketCallbackEntity(key, PacketCallbackEntity.CALLBACK_TYPE_STATIC, callback);
         callbackMap.put(key, callbackEntity);
     }
 
@@ -381,7 +382,7 @@ public class TTPacketManager extends TTManager {
         String key = buildKey(header);
         PacketCallbackEntity callbackEntity = callbackMap.get(key);
         if (null == callbackEntity) {
-            callbackEntity = new PacketCallbackEntity(key, 1, callback);
+            callbackEntity = new PacketCallbackEntity(key, PacketCallbackEntity.CALLBACK_TYPE_ONCE, callback);
             callbackMap.put(key, callbackEntity);
         }
 
@@ -394,7 +395,7 @@ public class TTPacketManager extends TTManager {
         } else {
             if (!CommonUtil.isNetworkConnected(context)) {
                 //no net
-                callback.errorCallback(-3);
+                callback.errorCallback(ErrorCode.E_NOT_CONNECT);
                 callbackEntity.addCallTimes();
                 return;
             }

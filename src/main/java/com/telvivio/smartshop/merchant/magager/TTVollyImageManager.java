@@ -89,8 +89,7 @@ public class TTVollyImageManager extends TTManager {
 
         public ByteRequest(String url, Response.Listener<byte[]> listener,
                            Response.ErrorListener errorListener) {
-            // method 0: GET
-            this(0, url, listener, errorListener);
+            this(Request.Method.GET, url, listener, errorListener);
         }
 
         @Override
