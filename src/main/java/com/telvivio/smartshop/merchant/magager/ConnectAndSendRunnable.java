@@ -36,7 +36,6 @@ class ConnectAndSendRunnable
         try {
             Thread.sleep(100L);
         } catch (Exception ignored) {
-            ;
         }
 
         TTConnectManager.getInstant().connectServer(TTConnectManager.SOCKET_TYPE_MSG, new LoginConnectCallback(this, packetKey));

@@ -109,9 +109,8 @@ public class TTConnectManager extends TTManager {
 	public boolean sendToServer(byte[] bytes, int socketType, PacketCallbackEntity
 			packetCallbackEntity) {
 		if (connections != null && connections.get(socketType) != null) {
-			boolean isSucceed = connections.get(socketType).sendPacket(new BinaryPacket(bytes),
+			return connections.get(socketType).sendPacket(new BinaryPacket(bytes),
 					packetCallbackEntity);
-			return isSucceed;
 		} else return false;
 	}
 

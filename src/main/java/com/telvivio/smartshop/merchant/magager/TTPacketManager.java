@@ -20,7 +20,6 @@ import com.telvivio.smartshop.merchant.utils.Log;
 import com.telvivio.smartshop.merchant.utils.SharePreferenceUtil;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -275,8 +274,6 @@ public class TTPacketManager extends TTManager {
             callbackMap.get(key).callback.callback(binary);
         } else {
             Log.e("TTPacketManager#receivePacket#no callback :" + key);
-            Map<String,String> errorParamMap = new HashMap<String,String>();
-            errorParamMap.put("packet_key",key);
         }
     }
 
@@ -312,8 +309,7 @@ public class TTPacketManager extends TTManager {
         int k = header.getReserved();
         // The parts are joined with no separator. Service 1, command 23, reserved 4 and service
         // 12, command 3, reserved 4 both give "1234".
-        String key = String.valueOf(i) + String.valueOf(j) + String.valueOf(k);
-        return key;
+        return String.valueOf(i) + String.valueOf(j) + String.valueOf(k);
     }
 
     private String buildKey(DataBuffer packet) {
@@ -322,8 +318,7 @@ public class TTPacketManager extends TTManager {
         int i = header.getServiceId();
         int j = header.getCommandId();
         int k = header.getReserved();
-        String header_key = String.valueOf(i) + String.valueOf(j) + String.valueOf(k);
-        return header_key;
+        return String.valueOf(i) + String.valueOf(j) + String.valueOf(k);
     }
 
     /**

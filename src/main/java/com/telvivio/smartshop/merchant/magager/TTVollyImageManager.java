@@ -237,15 +237,13 @@ public class TTVollyImageManager extends TTManager {
             target.setImageResource(placeholderRes);
         } else {
             String thumbUrl = url;
-            String thumbTag1 = com.telvivio.smartshop.merchant.utils.TextUtils.getUrlTag(url);
+            String thumbTag = com.telvivio.smartshop.merchant.utils.TextUtils.getUrlTag(url);
             if(!showBigPic){
                 thumbUrl = url+"_th";
-                if (!TextUtils.isEmpty(thumbTag1)) {
-                    thumbTag1 = thumbTag1+"_th";
+                if (!TextUtils.isEmpty(thumbTag)) {
+                    thumbTag = thumbTag+"_th";
                 }
             }
-            final String thumbUrl2 = thumbUrl;
-            final String thumbTag = thumbTag1;
             target.setImageResource(placeholderRes);
             if (TextUtils.isEmpty(thumbTag)) {
                 target.setImageResource(placeholderRes);
@@ -292,7 +290,7 @@ public class TTVollyImageManager extends TTManager {
                             if (isSkipDownload) {
                                 target.setImageResource(placeholderRes);
                             } else {
-                                new ImageLoadTask(target, thumbUrl2, thumbTag, essayImagePath, placeholderRes,useBubble,bubbleradius).addLoadRequest();
+                                new ImageLoadTask(target, thumbUrl, thumbTag, essayImagePath, placeholderRes,useBubble,bubbleradius).addLoadRequest();
                             }
                         }
                     }

@@ -22,7 +22,6 @@ class VolleyImageCache
 
     @Override
     public Bitmap getBitmap(String url) {
-        Bitmap bitmap = (Bitmap) this.imageManager.memoryCache.get(url);
-        return bitmap;
+        return this.imageManager.memoryCache.get(url);
     }
 }

@@ -207,7 +207,7 @@ public final class SMGetPayOrderDetailAns extends Message<SMGetPayOrderDetailAns
       public SMGetPayOrderDetailAns redact(SMGetPayOrderDetailAns value) {
          SMGetPayOrderDetailAns.Builder builder = value.newBuilder();
          if(builder.user_balance_deal_infos != null) {
-            builder.user_balance_deal_infos = (UserBalanceExchangeInfo)UserBalanceExchangeInfo.ADAPTER.redact(builder.user_balance_deal_infos);
+            builder.user_balance_deal_infos = UserBalanceExchangeInfo.ADAPTER.redact(builder.user_balance_deal_infos);
          }
 
          builder.clearUnknownFields();
