@@ -64,8 +64,8 @@ public class TTHeartBeatManager extends TTManager {
 	public void scheduleHeartbeat() {
 		Log.d("heartbeat#scheduleHeartbeat");
 		if (alarmIntent == null) {
-			Intent alarmIntent1 = new Intent("com.telvivio.smartshop.action.sending.heartbeat");
-			alarmIntent = PendingIntent.getBroadcast(context, 0, alarmIntent1, 0);
+			Intent heartbeatIntent = new Intent("com.telvivio.smartshop.action.sending.heartbeat");
+			alarmIntent = PendingIntent.getBroadcast(context, 0, heartbeatIntent, 0);
 			if (alarmIntent == null) {
 				Log.e("heartbeat#pi is null");
 				return;

@@ -141,7 +141,7 @@ public class TTPacketManager extends TTManager {
                     }
                     // The packet has already left its queue. If this send fails it is not queued
                     // again, and its callback entry stays in callbackMap.
-                    TTPacketManager.this.sendToServer2(packetEntity.binary,
+                    TTPacketManager.this.sendToServer(packetEntity.binary,
                             packetEntity.callbackEntity.callback, packetEntity.key, true, packetEntity.callbackEntity);
 
                 } else {
@@ -197,7 +197,7 @@ public class TTPacketManager extends TTManager {
      * A failed send closes connection 3. The send loop then sees no connection and reconnects on
      * its next pass.
      */
-    private synchronized void sendToServer2(byte[] packetBinary, PacketSendCallback callback, String key, boolean isPending, PacketCallbackEntity callbackEntity) {
+    private synchronized void sendToServer(byte[] packetBinary, PacketSendCallback callback, String key, boolean isPending, PacketCallbackEntity callbackEntity) {
         if (TTConnectManager.getInstant().sendToServer(packetBinary, TTConnectManager.SOCKET_TYPE_MSG, callbackEntity)) {
             Log.i("TTPacketManager#sendMsgToServer#key = " + key);
         } else {
@@ -235,7 +235,7 @@ public class TTPacketManager extends TTManager {
         callbackMap.put(key, callbackEntity);
         // Login packets skip both queues and are sent at once, under type 4 rather than the type
         // given to sendMsg.
-        TTPacketManager.getInstant().sendToServer2(packetBinary, loginCallback, key, false, callbackEntity);
+        TTPacketManager.getInstant().sendToServer(packetBinary, loginCallback, key, false, callbackEntity);
     }
 
     //endregion
@@ -304,21 +304,21 @@ public class TTPacketManager extends TTManager {
 
     // key of the expected answer: the answer's command id is the request's plus one
     String buildKey(Header header) {
-        int i = header.getServiceId();
-        int j = header.getCommandId() + 1;
-        int k = header.getReserved();
+        int serviceId = header.getServiceId();
+        int answerCommandId = header.getCommandId() + 1;
+        int reserved = header.getReserved();
         // The parts are joined with no separator. Service 1, command 23, reserved 4 and service
         // 12, command 3, reserved 4 both give "1234".
-        return String.valueOf(i) + String.valueOf(j) + String.valueOf(k);
+        return String.valueOf(serviceId) + String.valueOf(answerCommandId) + String.valueOf(reserved);
     }
 
     private String buildKey(DataBuffer packet) {
         Header header = new Header();
         header.decode(packet);
-        int i = header.getServiceId();
-        int j = header.getCommandId();
-        int k = header.getReserved();
-        return String.valueOf(i) + String.valueOf(j) + String.valueOf(k);
+        int serviceId = header.getServiceId();
+        int commandId = header.getCommandId();
+        int reserved = header.getReserved();
+        return String.valueOf(serviceId) + String.valueOf(commandId) + String.valueOf(reserved);
     }
 
     /**

@@ -19,10 +19,10 @@ class UploadUserContactInfoCallback implements PacketSendCallback{
     }
 
     @Override
-    public void errorCallback(int i) {
+    public void errorCallback(int resultCode) {
         // A send failure uses the same action, the failure code and an empty result string, so one
         // receiver handles both paths.
-        Intent intent =manager.buildResultIntent("com.telvivio.smartshop.action.upload_user_contact_info",i,"");
+        Intent intent =manager.buildResultIntent("com.telvivio.smartshop.action.upload_user_contact_info",resultCode,"");
         manager.broadcastIntent(intent);
     }
 
