@@ -48,7 +48,7 @@ class AccountFlowCallback
 
             this.businessManager.broadcastIntent(intent);
         } catch (Exception e) {
-            Log.e("getUserExpectedIncomeList " + e.toString());
+            Log.e("getAccountFlow " + e.toString());
             errorCallback(-1);
         }
     }

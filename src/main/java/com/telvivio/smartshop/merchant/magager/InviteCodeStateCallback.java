@@ -35,7 +35,7 @@ class InviteCodeStateCallback implements PacketSendCallback {
             intent.putExtra("invite_state",pb.invite_code_state);
             manager.broadcastIntent(intent);
         } catch (Exception e) {
-            Log.e("commitInviteCode error \uff1a"+e.toString());
+            Log.e("getInviteState error \uff1a"+e.toString());
             errorCallback(-1);
         }
     }

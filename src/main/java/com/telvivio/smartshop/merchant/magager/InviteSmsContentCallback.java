@@ -37,7 +37,7 @@ class InviteSmsContentCallback implements PacketSendCallback {
             intent.putExtra("invite_content", pb.sms_content);
             manager.broadcastIntent(intent);
         } catch (Exception e) {
-            Log.e("uploadUserContactInfo error \uff1a"+e.toString());
+            Log.e("getInviteContent error \uff1a"+e.toString());
             errorCallback(-1);
         }
     }

@@ -44,7 +44,7 @@ class MerchantRecentTradeCallback
 
             this.businessManager.broadcastIntent(intent);
         } catch (Exception e) {
-            Log.e("getMerchantAccountInfo error :" + e.toString());
+            Log.e("getMerchantRecentTrade error :" + e.toString());
             errorCallback(-1);
         }
     }

@@ -52,7 +52,7 @@ class UserInfoCallback implements PacketSendCallback {
             manager.broadcastIntent(intent);
 
         } catch (Exception e) {
-            Log.e("userExit "+e.toString());
+            Log.e("getUserInfo "+e.toString());
             errorCallback(-1);
         }
     }
