@@ -43,10 +43,10 @@ public class TTHeartBeatManager extends TTManager {
 	}
 
 	final void sendHeartbeat() {
-		HeartBeatPacket protoBufPacket = new HeartBeatPacket(UserCache.getInstant()
+		HeartBeatPacket heartBeatPacket = new HeartBeatPacket(UserCache.getInstant()
 				.getLoginUserId()
 		);
-		byte[] bytes = protoBufPacket.getByte();
+		byte[] bytes = heartBeatPacket.getByte();
 		TTPacketManager.getInstant().sendMsg(bytes, new HeartBeatCallback
 				(this), PacketCallbackEntity.CALLBACK_TYPE_ONCE);
 	}
