@@ -18,6 +18,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.HandlerConstant;
 import com.telvivio.smartshop.merchant.http.TTHttpClient;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.magager.TTImageLoader;
@@ -117,9 +118,9 @@ public class AuthenticationActivity extends BaseActivity {
 
 			}else if(!TextUtils.isEmpty(url)){
 				// The handler is told on success and also once all retries are used up. Either way
-				// it receives what 3666 with the URL in obj.
+				// it receives UPLOAD_IMAGE_OK with the URL in obj.
 				Message msg = handler.obtainMessage();
-				msg.what = 3666;
+				msg.what = HandlerConstant.UPLOAD_IMAGE_OK;
 				msg.obj = url;
 				msg.arg1 = imageType;
 				handler.sendMessage(msg);
@@ -140,7 +141,7 @@ public class AuthenticationActivity extends BaseActivity {
 				// This is the final failure after the retries run out. obj is empty and arg1 is
 				// left unset, so the message does not say which image failed.
 				Message msg = handler.obtainMessage();
-				msg.what = 3666;
+				msg.what = HandlerConstant.UPLOAD_IMAGE_OK;
 				msg.obj = url;
 				handler.sendMessage(msg);
 			}
@@ -287,8 +288,8 @@ public class AuthenticationActivity extends BaseActivity {
 	@Override
 	protected void initHandler() {
 		super.initHandler();
-		// Replaces the base handler. Upload tasks post what 3666 to this handler, and they start
-		// only after this line has run.
+		// Replaces the base handler. Upload tasks post UPLOAD_IMAGE_OK to this handler, and they
+		// start only after this line has run.
 		handler = new AuthenticationUploadHandler(AuthenticationActivity.this);
 	}
 

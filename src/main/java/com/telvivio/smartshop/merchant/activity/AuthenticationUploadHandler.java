@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.HandlerConstant;
 
 class AuthenticationUploadHandler extends Handler  {
     final AuthenticationActivity activity;
@@ -16,8 +17,8 @@ class AuthenticationUploadHandler extends Handler  {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // 3666: 图片上传完成，obj 为上传后的地址
-        if (msg.what == 3666) {
+        // 图片上传完成，obj 为上传后的地址
+        if (msg.what == HandlerConstant.UPLOAD_IMAGE_OK) {
             activity.dismissDialog();
             String url = (String) msg.obj;
             if (TextUtils.isEmpty(url)) {

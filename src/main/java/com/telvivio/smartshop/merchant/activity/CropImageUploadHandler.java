@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.HandlerConstant;
 import com.telvivio.smartshop.merchant.entity.BitmapUploadEntity;
 
 class CropImageUploadHandler extends Handler {
@@ -20,11 +21,10 @@ class CropImageUploadHandler extends Handler {
         if (activity.isFinishing()) {
             return;
         }
-        // 35: 上传失败, 3666: 上传成功, 2004: 压缩图片失败
-        if (type == 35) {
+        if (type == HandlerConstant.UPLOAD_IMAGE_FAIL) {
             activity.dismissDialog();
             IMUIHelper.showToast(activity, "上传图片失败");
-        } else if (type == 3666) {
+        } else if (type == HandlerConstant.UPLOAD_IMAGE_OK) {
             BitmapUploadEntity entity = (BitmapUploadEntity) msg.obj;
             for (int i = 0; i < activity.uploadEntities.size(); i++) {
                 BitmapUploadEntity existedEntity = activity.uploadEntities.get(i);
@@ -42,7 +42,7 @@ class CropImageUploadHandler extends Handler {
             } else {
                 activity.showCurrentPhoto();
             }
-        } else if (type == 2004) {
+        } else if (type == HandlerConstant.PIC_PREPARE_ERROR) {
             activity.dismissDialog();
             IMUIHelper.showToast(activity, "处理图片失败");
         }

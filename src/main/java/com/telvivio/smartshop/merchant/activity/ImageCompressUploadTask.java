@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Message;
 
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.HandlerConstant;
 import com.telvivio.smartshop.merchant.entity.BitmapUploadEntity;
 import com.telvivio.smartshop.merchant.http.TTHttpClient;
 import com.telvivio.smartshop.merchant.utils.FileUtil;
@@ -36,7 +37,7 @@ class ImageCompressUploadTask implements Runnable {
 
                 if (bytes == null) {
                     Message msg = activity.handler.obtainMessage();
-                    msg.what = 2004;
+                    msg.what = HandlerConstant.PIC_PREPARE_ERROR;
                     activity.handler.sendMessage(msg);
                     continue;
                 }
@@ -52,13 +53,13 @@ class ImageCompressUploadTask implements Runnable {
                 if (rsp != null) {
                     if (rsp.uploadUrl.isEmpty()) {
                         Message msg = activity.handler.obtainMessage();
-                        msg.what = 35;
+                        msg.what = HandlerConstant.UPLOAD_IMAGE_FAIL;
                         activity.handler.sendMessage(msg);
                         continue;
                     }
 
                     Message msg = activity.handler.obtainMessage();
-                    msg.what = 3666;
+                    msg.what = HandlerConstant.UPLOAD_IMAGE_OK;
                     BitmapUploadEntity entity = new BitmapUploadEntity();
                     entity.height = bitmap.getHeight();
                     entity.width = bitmap.getWidth();
@@ -70,7 +71,7 @@ class ImageCompressUploadTask implements Runnable {
                     FileUtil.saveByteToFile(nameByUrl, bytes, activity);
                 } else {
                     Message msg = activity.handler.obtainMessage();
-                    msg.what = 35;
+                    msg.what = HandlerConstant.UPLOAD_IMAGE_FAIL;
                     activity.handler.sendMessage(msg);
                 }
             }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.telvivio.smartshop.merchant.R;
+import com.telvivio.smartshop.merchant.config.HandlerConstant;
 
 class LoginProgressHandler extends Handler {
     final LoginActivity activity;
@@ -16,7 +17,7 @@ class LoginProgressHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 5010) {
+        if (msg.what == HandlerConstant.HANDLER_LOGIN_SHOW_DIALOG) {
             if (activity.resumed2) {
                 activity.progressDialog = ProgressDialog.show(activity, activity.getString(R.string.wait), activity.getString(R.string.logining), true);
             }
