@@ -271,7 +271,7 @@ public class AccountInfoActivity extends BaseActivity {
                         finish();
 
                     } else if (operationType == 3) {
-                        startActivity(new Intent(AccountInfoActivity.this, WithDrawActivity.class));
+                        startActivity(new Intent(this, WithDrawActivity.class));
                         finish();
                     }
                 }

@@ -238,7 +238,7 @@ public class AuthenticationActivity extends BaseActivity {
 						.maternity_matron_card_positive(maternityCardPath)
 						.build();
 				TTBusinessManager.getInstant().uploadAuthenticationInfo(authenticationItemInfo);
-				showDialog(AuthenticationActivity.this,"提示","正在上传认证信息",false);
+				showDialog(this,"提示","正在上传认证信息",false);
 			}
 		}else if(R.id.tt_activity_authentication_certificate_pre == id){
 			showIndex(0);
@@ -273,7 +273,7 @@ public class AuthenticationActivity extends BaseActivity {
 
 		// This dialog is closed when the get_user_authentication_info response arrives. The
 		// request itself is sent from onIMServiceConnected.
-		showDialog(AuthenticationActivity.this,"提示","正在获取您的认证信息",false);
+		showDialog(this,"提示","正在获取您的认证信息",false);
 
 		initViews();
 		initHandler();
@@ -290,7 +290,7 @@ public class AuthenticationActivity extends BaseActivity {
 		super.initHandler();
 		// Replaces the base handler. Upload tasks post UPLOAD_IMAGE_OK to this handler, and they
 		// start only after this line has run.
-		handler = new AuthenticationUploadHandler(AuthenticationActivity.this);
+		handler = new AuthenticationUploadHandler(this);
 	}
 
 	@Override
@@ -312,11 +312,11 @@ public class AuthenticationActivity extends BaseActivity {
 				}
 			}else if(resultCode < 0){
 				IMUIHelper.showToast(
-						AuthenticationActivity.this,
+						this,
 						getString(R.string.time_out), 0);
 			}else {
 				String errorMsg = intent.getStringExtra("result_string");
-				IMUIHelper.showToast(AuthenticationActivity.this, errorMsg, 0);
+				IMUIHelper.showToast(this, errorMsg, 0);
 			}
 		}else if("com.telvivio.smartshop.action.upload_user_authentication_info".equals(action)){
 			dismissDialog();
@@ -325,11 +325,11 @@ public class AuthenticationActivity extends BaseActivity {
 				showIndex(2);
 			}else if(resultCode < 0){
 				IMUIHelper.showToast(
-						AuthenticationActivity.this,
+						this,
 						getString(R.string.time_out), 0);
 			}else {
 				String errorMsg = intent.getStringExtra("result_string");
-				IMUIHelper.showToast(AuthenticationActivity.this, errorMsg, 0);
+				IMUIHelper.showToast(this, errorMsg, 0);
 			}
 		}
 	}
@@ -442,7 +442,7 @@ public class AuthenticationActivity extends BaseActivity {
 					UploadAuthenticationTask uploadAuthenticationTask = new
 							UploadAuthenticationTask(imagePath, 0, 5);
 					uploadAuthenticationTask.execute(imagePath);
-					showDialog(AuthenticationActivity.this,"提示","正在上传图片",false);
+					showDialog(this,"提示","正在上传图片",false);
 				}
 			}else if(requestCode == 4002) {
 				List<PhotoModel> photos;
@@ -457,7 +457,7 @@ public class AuthenticationActivity extends BaseActivity {
 					UploadAuthenticationTask uploadAuthenticationTask = new
 							UploadAuthenticationTask(imagePath, 1, 5);
 					uploadAuthenticationTask.execute(imagePath);
-					showDialog(AuthenticationActivity.this,"提示","正在上传图片",false);
+					showDialog(this,"提示","正在上传图片",false);
 				}
 			}else if(requestCode == 4003) {
 				String imagePath = cameraImagePath;
@@ -466,7 +466,7 @@ public class AuthenticationActivity extends BaseActivity {
 				UploadAuthenticationTask uploadAuthenticationTask = new
 						UploadAuthenticationTask(imagePath, 2, 5);
 				uploadAuthenticationTask.execute(imagePath);
-				showDialog(AuthenticationActivity.this,"提示","正在上传图片",false);
+				showDialog(this,"提示","正在上传图片",false);
 			}else if(requestCode == 4004) {
 				List<PhotoModel> photos;
 				if (data != null && data.getExtras() != null) {
@@ -481,7 +481,7 @@ public class AuthenticationActivity extends BaseActivity {
 					UploadAuthenticationTask uploadAuthenticationTask = new
 							UploadAuthenticationTask(imagePath, 3, 5);
 					uploadAuthenticationTask.execute(imagePath);
-					showDialog(AuthenticationActivity.this,"提示","正在上传图片",false);
+					showDialog(this,"提示","正在上传图片",false);
 				}
 			}
 		}

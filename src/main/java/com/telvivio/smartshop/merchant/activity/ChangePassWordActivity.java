@@ -39,19 +39,19 @@ public class ChangePassWordActivity extends BaseActivity {
 		}else if (R.id.tt_activity_exchange_login_password_commit == id){
 			String oldpassward = oldPasswordEdit.getText().toString();
 			if(TextUtils.isEmpty(oldpassward)){
-				IMUIHelper.showToast(ChangePassWordActivity.this, "请填写原密码");
+				IMUIHelper.showToast(this, "请填写原密码");
 				return;
 			}
 			String newPassward_first = newPasswordFirstEdit.getText().toString();
 			if(TextUtils.isEmpty(newPassward_first)){
-				IMUIHelper.showToast(ChangePassWordActivity.this, "请填写新密码");
+				IMUIHelper.showToast(this, "请填写新密码");
 				return;
 			}
 			String newPassward_second = newPasswordSecondEdit.getText().toString();
 			// An empty second entry is also caught here, because the first entry has already been
 			// checked as non-empty.
 			if(!newPassward_first.equals(newPassward_second)){
-				IMUIHelper.showToast(ChangePassWordActivity.this, "两次密码不一致");
+				IMUIHelper.showToast(this, "两次密码不一致");
 				return;
 			}
 			// 触发请求
@@ -60,7 +60,7 @@ public class ChangePassWordActivity extends BaseActivity {
 					newPassward_first,
 					passwordType);
 			// Closed by the change_pass_word action, whatever result comes back.
-			showDialog(ChangePassWordActivity.this,"提示","正在提交修改",false);
+			showDialog(this,"提示","正在提交修改",false);
 
 		}
 	}
@@ -123,14 +123,14 @@ public class ChangePassWordActivity extends BaseActivity {
 			// Only a result_code of 0 closes the screen. Timeouts and server errors keep the typed
 			// input so the user can resubmit.
 			if(resultCode == 0){
-				IMUIHelper.showToast(ChangePassWordActivity.this,"修改成功");
+				IMUIHelper.showToast(this,"修改成功");
 				finish();
 			}else if(resultCode < 0){
-				IMUIHelper.showToast(ChangePassWordActivity.this,getString(R.string.time_out),0);
+				IMUIHelper.showToast(this,getString(R.string.time_out),0);
 			}
 			else {
 				String errorMsg = intent.getStringExtra("result_string");
-				IMUIHelper.showToast(ChangePassWordActivity.this, errorMsg, 0);
+				IMUIHelper.showToast(this, errorMsg, 0);
 			}
 		}
 	}

@@ -87,7 +87,7 @@ public class ForgetPassWordActivity extends BaseActivity {
                 inputMethodManager.hideSoftInputFromWindow(phoneInput.getWindowToken(), 0);
                 showDialog(this, "请稍等...", "获取验证码", false);
             } else {
-                IMUIHelper.showToast(ForgetPassWordActivity.this, "请输入手机号", Toast.LENGTH_SHORT);
+                IMUIHelper.showToast(this, "请输入手机号", Toast.LENGTH_SHORT);
                 phoneInput.requestFocus();
             }
         } else if (R.id.tt_register_btn_next == id) {
@@ -97,13 +97,13 @@ public class ForgetPassWordActivity extends BaseActivity {
             // and are sent.
             password = passwordInput.getText().toString();
             if (TextUtils.isEmpty(phone)) {
-                IMUIHelper.showToast(ForgetPassWordActivity.this, "请输入手机号", Toast.LENGTH_SHORT);
+                IMUIHelper.showToast(this, "请输入手机号", Toast.LENGTH_SHORT);
                 phoneInput.requestFocus();
             } else if (TextUtils.isEmpty(authCode)) {
-                IMUIHelper.showToast(ForgetPassWordActivity.this, "请输入收到的验证码", Toast.LENGTH_SHORT);
+                IMUIHelper.showToast(this, "请输入收到的验证码", Toast.LENGTH_SHORT);
                 authCodeInput.requestFocus();
             } else if (TextUtils.isEmpty(password)) {
-                IMUIHelper.showToast(ForgetPassWordActivity.this, "请输入密码", Toast.LENGTH_SHORT);
+                IMUIHelper.showToast(this, "请输入密码", Toast.LENGTH_SHORT);
                 passwordInput.requestFocus();
             } else if (password.length() < 6 || password.length() > 18) {
                 IMUIHelper.showToast(this, "密码长度必须大于6小于18", Toast.LENGTH_SHORT);
@@ -134,10 +134,10 @@ public class ForgetPassWordActivity extends BaseActivity {
                 IMUIHelper.showToast(this,"修改成功");
                 finish();
             } else if (result < 0) {
-                IMUIHelper.showToast(ForgetPassWordActivity.this, getString(R.string.time_out), Toast.LENGTH_SHORT);
+                IMUIHelper.showToast(this, getString(R.string.time_out), Toast.LENGTH_SHORT);
             } else {
                 String info = intent.getStringExtra("result_string");
-                IMUIHelper.showToast(ForgetPassWordActivity.this, info, Toast.LENGTH_SHORT);
+                IMUIHelper.showToast(this, info, Toast.LENGTH_SHORT);
             }
         } else if (action.equals("com.telvivio.smartshop.action.get.auth.code")) {
             dismissDialog();
@@ -147,12 +147,12 @@ public class ForgetPassWordActivity extends BaseActivity {
                 // the button is tapped.
                 countDownView.start();
             } else if (result < 0) {
-                IMUIHelper.showToast(ForgetPassWordActivity.this, "获取验证码" + getString(R.string.time_out), Toast.LENGTH_SHORT);
+                IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), Toast.LENGTH_SHORT);
             } else if (result == 2) {
                 IMUIHelper.showToast(this, R.string.register_error_param_phone, Toast.LENGTH_SHORT);
             } else {
                 String info = intent.getStringExtra("result_string");
-                IMUIHelper.showToast(ForgetPassWordActivity.this, info, Toast.LENGTH_SHORT);
+                IMUIHelper.showToast(this, info, Toast.LENGTH_SHORT);
             }
         }
     }

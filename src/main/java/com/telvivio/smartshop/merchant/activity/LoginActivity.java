@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // A missing result_code reads as -1 and falls into the timeout branch below.
         int code = intent.getIntExtra("result_code", -1);
         if (code == 0) {
-            MobclickAgent.onEvent(LoginActivity.this, "id_login_seccess");
+            MobclickAgent.onEvent(this, "id_login_seccess");
             onLoginSuccess();
             return;
         }
@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         editor.putString(SP_PHONE, usernameInput.getText().toString());
         editor.apply();
 
-        startActivity(new Intent(LoginActivity.this, MerchantInfoActivity.class));
+        startActivity(new Intent(this, MerchantInfoActivity.class));
         // finish removes the login screen, so Back from the merchant page does not return to it.
         finish();
 
