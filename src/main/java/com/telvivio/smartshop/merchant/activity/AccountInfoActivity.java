@@ -17,6 +17,7 @@ import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.activity.view.PasswordInputView;
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.protobuf.CollectionAccountInfo;
 import com.telvivio.smartshop.merchant.protobuf.UserBalanceAccountInfo;
@@ -286,7 +287,7 @@ public class AccountInfoActivity extends BaseActivity {
             int resultCode = intent.getIntExtra("result_code", -1);
             if (resultCode == 0) {
                 refreshAccountState();
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -306,7 +307,7 @@ public class AccountInfoActivity extends BaseActivity {
             int resultCode = intent.getIntExtra("result_code", -1);
             if (resultCode == 0) {
                 refreshAccountState();
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
@@ -313,10 +314,10 @@ public class AuthenticationActivity extends BaseActivity {
 			}else if(resultCode < 0){
 				IMUIHelper.showToast(
 						this,
-						getString(R.string.time_out), 0);
+						getString(R.string.time_out), Toast.LENGTH_SHORT);
 			}else {
 				String errorMsg = intent.getStringExtra("result_string");
-				IMUIHelper.showToast(this, errorMsg, 0);
+				IMUIHelper.showToast(this, errorMsg, Toast.LENGTH_SHORT);
 			}
 		}else if("com.telvivio.smartshop.action.upload_user_authentication_info".equals(action)){
 			dismissDialog();
@@ -326,10 +327,10 @@ public class AuthenticationActivity extends BaseActivity {
 			}else if(resultCode < 0){
 				IMUIHelper.showToast(
 						this,
-						getString(R.string.time_out), 0);
+						getString(R.string.time_out), Toast.LENGTH_SHORT);
 			}else {
 				String errorMsg = intent.getStringExtra("result_string");
-				IMUIHelper.showToast(this, errorMsg, 0);
+				IMUIHelper.showToast(this, errorMsg, Toast.LENGTH_SHORT);
 			}
 		}
 	}

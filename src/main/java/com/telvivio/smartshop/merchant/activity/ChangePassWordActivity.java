@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
@@ -126,11 +127,11 @@ public class ChangePassWordActivity extends BaseActivity {
 				IMUIHelper.showToast(this,"修改成功");
 				finish();
 			}else if(resultCode < 0){
-				IMUIHelper.showToast(this,getString(R.string.time_out),0);
+				IMUIHelper.showToast(this,getString(R.string.time_out), Toast.LENGTH_SHORT);
 			}
 			else {
 				String errorMsg = intent.getStringExtra("result_string");
-				IMUIHelper.showToast(this, errorMsg, 0);
+				IMUIHelper.showToast(this, errorMsg, Toast.LENGTH_SHORT);
 			}
 		}
 	}

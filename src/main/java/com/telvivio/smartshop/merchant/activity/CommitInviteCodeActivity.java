@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.umeng.analytics.MobclickAgent;
 
@@ -75,7 +76,7 @@ public class CommitInviteCodeActivity extends BaseActivity {
                 // State 0: no invite code committed yet, so one can be entered.
                 int inviteState = intent.getIntExtra("invite_state", 0);
                 commitLayout.setVisibility(inviteState == 0 ? View.VISIBLE : View.GONE);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 IMUIHelper.jumpToLogin(this);
             } else if (resultCode < 0) {

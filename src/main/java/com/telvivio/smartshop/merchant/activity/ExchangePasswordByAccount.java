@@ -18,6 +18,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.protobuf.CollectionAccountInfo;
 import com.telvivio.smartshop.merchant.protobuf.PayOrderInfo;
@@ -236,7 +237,7 @@ public class ExchangePasswordByAccount extends BaseActivity implements View.OnCl
                     PayUtil.getWXPayReq(req,wxPreOrderInfo.wx_prepay_id,PayUtil.genNonceStr());
                     IMUIHelper.sendWeixinPayInfo(this, req);
                 }
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -257,7 +258,7 @@ public class ExchangePasswordByAccount extends BaseActivity implements View.OnCl
             if (result == 0) {
                 IMUIHelper.showToast(this,"修改密码完成");
                 finish();
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_send_packet");
                 IMUIHelper.jumpToLogin(this);
@@ -274,7 +275,7 @@ public class ExchangePasswordByAccount extends BaseActivity implements View.OnCl
                 String trade_num =  intent.getStringExtra("order_trade_num");
                 TTBusinessManager.getInstant().payOrder(orderId,trade_num,payType,"");
             } else {
-                if (result == -2) {
+                if (result == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_send_packet");
                     IMUIHelper.jumpToLogin(this);

@@ -10,6 +10,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.adapter.ExpectedIncomeAdapter;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.protobuf.PrevMoneyInfo;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -83,7 +84,7 @@ public class ExpectedIncomeActivity extends BaseActivity implements PullToRefres
             if (result == 0) {
                 List<PrevMoneyInfo> incomeList = (List<PrevMoneyInfo>)intent.getSerializableExtra("expected_income_list");
                 addIncomeItems(incomeList);
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);

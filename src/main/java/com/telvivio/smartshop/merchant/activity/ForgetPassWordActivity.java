@@ -14,6 +14,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.activity.view.TimeCountTextView;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 
 /**
@@ -148,7 +149,7 @@ public class ForgetPassWordActivity extends BaseActivity {
                 countDownView.start();
             } else if (result < 0) {
                 IMUIHelper.showToast(this, "获取验证码" + getString(R.string.time_out), Toast.LENGTH_SHORT);
-            } else if (result == 2) {
+            } else if (result == ErrorCode.E_REG_PARAM_ERROR) {
                 IMUIHelper.showToast(this, R.string.register_error_param_phone, Toast.LENGTH_SHORT);
             } else {
                 String info = intent.getStringExtra("result_string");

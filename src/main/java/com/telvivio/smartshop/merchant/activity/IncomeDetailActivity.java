@@ -10,6 +10,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.adapter.IncomeDetailAdapter;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.protobuf.UserBalanceExchangeInfo;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -82,7 +83,7 @@ public class IncomeDetailActivity extends BaseActivity implements PullToRefreshB
             if (result == 0) {
                 List<UserBalanceExchangeInfo> infos = (List<UserBalanceExchangeInfo>) intent.getSerializableExtra("account.flow");
                 showAccountFlow(infos);
-            } else if (result == -2) {
+            } else if (result == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);

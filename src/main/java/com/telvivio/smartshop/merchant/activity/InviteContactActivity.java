@@ -17,6 +17,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.adapter.PhoneContactAdapter;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.protobuf.ContactInfo;
 import com.umeng.analytics.MobclickAgent;
@@ -111,7 +112,7 @@ public class InviteContactActivity extends BaseActivity {
         if (action.equals("com.telvivio.smartshop.action.get_invite_content")) {
             if (resultCode == 0) {
                 contactAdapter.setSendSms(intent.getStringExtra("invite_content"));
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 IMUIHelper.jumpToLogin(this);
             } else if (resultCode < 0) {
@@ -123,7 +124,7 @@ public class InviteContactActivity extends BaseActivity {
             // -2 (need login) is answered by the invite content branch.
             if (resultCode > 0) {
                 IMUIHelper.showToast(this, intent.getStringExtra("result_string"));
-            } else if (resultCode < 0 && resultCode != -2) {
+            } else if (resultCode < 0 && resultCode != ErrorCode.E_NEED_LOGIN) {
                 IMUIHelper.showToast(this, "上传通讯录" + getString(R.string.time_out));
             }
         }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.config.SysConstant;
 import com.telvivio.smartshop.merchant.service.TTService;
 import com.telvivio.smartshop.merchant.utils.CommonUtil;
@@ -197,7 +198,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             onLoginSuccess();
             return;
         }
-        if (code == 1201) {
+        if (code == ErrorCode.E_LOGIN_NO_USER) {
             int loginType = intent.getIntExtra("login_type", 0);
             if (loginType == 0) {
                 if (progressDialog != null) {
