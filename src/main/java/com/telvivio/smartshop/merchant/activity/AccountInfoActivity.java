@@ -188,8 +188,8 @@ public class AccountInfoActivity extends BaseActivity {
         final EditText aliAccountInput = (EditText) layout.findViewById(R.id.tt_dialog_input_ali_account);
         final EditText aliNameInput = (EditText) layout.findViewById(R.id.tt_dialog_input_ali_name);
         TextView saveAction = (TextView) layout.findViewById(R.id.tt_dialog_input_confirm);
-        TextView cancleAction = (TextView) layout.findViewById(R.id.tt_dialog_input_cancel);
-        cancleAction.setOnClickListener(new DialogDismissListener(this));
+        TextView cancelAction = (TextView) layout.findViewById(R.id.tt_dialog_input_cancel);
+        cancelAction.setOnClickListener(new DialogDismissListener(this));
         saveAction.setOnClickListener(new AccountInfoSaveClickListener(this, aliAccountInput, aliNameInput, accountInfo, type));
         dialog = new AlertDialog.Builder(this).setView(layout).create();
         dialog.show();
@@ -199,8 +199,8 @@ public class AccountInfoActivity extends BaseActivity {
         View layout = LayoutInflater.from(this).inflate(R.layout.tt_dialog_input_wx_account, null);
         final EditText wxNameInput = (EditText) layout.findViewById(R.id.tt_dialog_input_wx_name);
         TextView saveAction = (TextView) layout.findViewById(R.id.tt_dialog_input_confirm);
-        TextView cancleAction = (TextView) layout.findViewById(R.id.tt_dialog_input_cancel);
-        cancleAction.setOnClickListener(new AccountInfoCancelClickListener(this));
+        TextView cancelAction = (TextView) layout.findViewById(R.id.tt_dialog_input_cancel);
+        cancelAction.setOnClickListener(new AccountInfoCancelClickListener(this));
         saveAction.setOnClickListener(new AccountInfoNameSaveClickListener(this, wxNameInput, accountInfo, type));
         dialog = new AlertDialog.Builder(this).setView(layout).create();
         dialog.show();

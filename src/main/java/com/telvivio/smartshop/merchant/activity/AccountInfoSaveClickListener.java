@@ -36,7 +36,7 @@ class AccountInfoSaveClickListener implements View.OnClickListener {
             IMUIHelper.showToast(activity, "请填写认证姓名");
         }
         else {
-            CollectionAccountInfo accountInfo = this.accountInfo.newBuilder()
+            CollectionAccountInfo newAccountInfo = this.accountInfo.newBuilder()
                     .pay_account_id(this.accountIdInput.getText().toString())
                     .pay_account_name(this.accountNameInput.getText().toString())
                     .pay_type(1)
@@ -46,7 +46,7 @@ class AccountInfoSaveClickListener implements View.OnClickListener {
                     activity.balanceAccountInfo.user_collection_account_info == null ||
                     activity.balanceAccountInfo.user_collection_account_info.isEmpty())) {
                 Intent intent = new Intent(activity, AuthAccountActivity.class);
-                intent.putExtra("account_info", accountInfo);
+                intent.putExtra("account_info", newAccountInfo);
                 activity.startActivityForResult(intent, 3025);
             }
             else {
@@ -58,7 +58,7 @@ class AccountInfoSaveClickListener implements View.OnClickListener {
                     message = "修改认证中";
                 }
 
-                activity.showPasswordInput(accountInfo, message, operationType);
+                activity.showPasswordInput(newAccountInfo, message, operationType);
             }
 
             activity.dialog.dismiss();

@@ -161,9 +161,9 @@ public class AuthenticationActivity extends BaseActivity {
 
 			// Asks the media scanner to index the SD card root before the picker opens, so the
 			// gallery can list recently added files.
-			Intent openFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+			Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 					Uri.parse("file://" + FileUtil.SDCardRoot));
-			sendBroadcast(openFileIntent);
+			sendBroadcast(scanIntent);
 
 			// 每次只选一张图片
 			int photo_cnt = 1;
@@ -176,9 +176,9 @@ public class AuthenticationActivity extends BaseActivity {
 			// picks which image slot and imageType the picked photo fills.
 			startActivityForResult(intent, 4001);
 		}else if(R.id.tt_activity_authentication_id_card_back_side == id){
-			Intent openFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+			Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 					Uri.parse("file://" + FileUtil.SDCardRoot));
-			sendBroadcast(openFileIntent);
+			sendBroadcast(scanIntent);
 
 			// 每次只选一张图片
 			int photo_cnt = 1;
@@ -200,9 +200,9 @@ public class AuthenticationActivity extends BaseActivity {
 			startActivityForResult(intent, 4003);
 
 		}else if(R.id.tt_activity_authentication_certificate_with_certificate == id){
-			Intent openFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+			Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 					Uri.parse("file://" + FileUtil.SDCardRoot));
-			sendBroadcast(openFileIntent);
+			sendBroadcast(scanIntent);
 
 			// 每次只选一张图片
 			int photo_cnt = 1;

@@ -38,27 +38,27 @@ public class ChangePassWordActivity extends BaseActivity {
 		if (id == R.id.top_left_container) {
 			finish();
 		}else if (R.id.tt_activity_exchange_login_password_commit == id){
-			String oldpassward = oldPasswordEdit.getText().toString();
-			if(TextUtils.isEmpty(oldpassward)){
+			String oldPassword = oldPasswordEdit.getText().toString();
+			if(TextUtils.isEmpty(oldPassword)){
 				IMUIHelper.showToast(this, "请填写原密码");
 				return;
 			}
-			String newPassward_first = newPasswordFirstEdit.getText().toString();
-			if(TextUtils.isEmpty(newPassward_first)){
+			String newPasswordFirst = newPasswordFirstEdit.getText().toString();
+			if(TextUtils.isEmpty(newPasswordFirst)){
 				IMUIHelper.showToast(this, "请填写新密码");
 				return;
 			}
-			String newPassward_second = newPasswordSecondEdit.getText().toString();
+			String newPasswordSecond = newPasswordSecondEdit.getText().toString();
 			// An empty second entry is also caught here, because the first entry has already been
 			// checked as non-empty.
-			if(!newPassward_first.equals(newPassward_second)){
+			if(!newPasswordFirst.equals(newPasswordSecond)){
 				IMUIHelper.showToast(this, "两次密码不一致");
 				return;
 			}
 			// 触发请求
 			TTBusinessManager.getInstant().changePassWord(
-					oldpassward,
-					newPassward_first,
+					oldPassword,
+					newPasswordFirst,
 					passwordType);
 			// Closed by the change_pass_word action, whatever result comes back.
 			showDialog(this,"提示","正在提交修改",false);

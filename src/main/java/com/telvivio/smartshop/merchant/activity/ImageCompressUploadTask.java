@@ -43,11 +43,11 @@ class ImageCompressUploadTask implements Runnable {
                 }
                 TTHttpClient client = new TTHttpClient();
                 TTHttpClient.UploadResult rsp = null;
-                int size = 5;
-                while (size > 0 && rsp == null) {
+                int triesLeft = 5;
+                while (triesLeft > 0 && rsp == null) {
                     rsp = client.uploadImage3(activity, FileUtil.getHttpsUploadUrl(), bytes, "" + UserCache.getInstant().getLoginUserId(),
                             11, UserCache.getInstant().getLoginUserId(), String.valueOf(UserCache.getInstant().getLoginUserId()));
-                    size--;
+                    triesLeft--;
                 }
 
                 if (rsp != null) {

@@ -77,19 +77,19 @@ public class IncomeManageActivity extends BaseActivity {
             Intent intent = new Intent(this, ExpectedIncomeActivity.class);
             startActivity(intent);
         } else if (R.id.tt_activity_income_manager_withdraw == id) {
-            UserBalanceAccountInfo userInfo = UserCache.getInstant().getUserBalanceAccountInfo();
+            UserBalanceAccountInfo balanceAccountInfo = UserCache.getInstant().getUserBalanceAccountInfo();
             // Withdrawal opens only when balance info is cached and has at least one collection
             // account. A null or empty list shows the dialog instead.
-            if (userInfo != null && userInfo.user_collection_account_info != null && userInfo.user_collection_account_info.size() != 0) {
+            if (balanceAccountInfo != null && balanceAccountInfo.user_collection_account_info != null && balanceAccountInfo.user_collection_account_info.size() != 0) {
                 Intent intent = new Intent(this, WithDrawActivity.class);
                 startActivity(intent);
             } else {
                 String title = "提示";
                 String content = "提现请先完成支付认证";
-                String negStr = "去认证";
-                String posStr = "先想想";
-                // Both button texts and the choice are passed to NavigateToAccountInfoCallback.
-                IMUIHelper.showHasTitleAlertDialog(this, title, content, negStr, posStr, new NavigateToAccountInfoCallback(this));
+                String confirmText = "去认证";
+                String cancelText = "先想想";
+                // Confirming opens the account info screen through NavigateToAccountInfoCallback.
+                IMUIHelper.showHasTitleAlertDialog(this, title, content, confirmText, cancelText, new NavigateToAccountInfoCallback(this));
             }
         } else if (R.id.tt_activity_income_manager_detail == id) {
             Intent intent = new Intent(this, IncomeDetailActivity.class);
@@ -105,15 +105,15 @@ public class IncomeManageActivity extends BaseActivity {
      * Reads only UserCache, never an intent, so it shows whatever was cached last.
      */
     private void refreshAmounts() {
-        MerchantAccountInfo infos = UserCache.getInstant().getMerchantAccountInfo();
-        if (infos!=null){
+        MerchantAccountInfo accountInfo = UserCache.getInstant().getMerchantAccountInfo();
+        if (accountInfo!=null){
             // account_fee is in cents. For example, 50000 shows as 500.00.
-            totalIncomeView.setText(TextUtils.getNumberFormat(infos.account_fee / 100f, "0.00"));
+            totalIncomeView.setText(TextUtils.getNumberFormat(accountInfo.account_fee / 100f, "0.00"));
             // A zero expected income shows blank instead of 0.00.
-            if (CommonUtil.equal(0, infos.prev_money_fee)) {
+            if (CommonUtil.equal(0, accountInfo.prev_money_fee)) {
                 expectedIncomeCntView.setText("");
             } else {
-                expectedIncomeCntView.setText(TextUtils.getNumberFormat(infos.prev_money_fee / 100f, "0.00"));
+                expectedIncomeCntView.setText(TextUtils.getNumberFormat(accountInfo.prev_money_fee / 100f, "0.00"));
             }
         }else{
             // With no cached merchant info the total shows 0.00 and the expected income is blank.

@@ -2,13 +2,11 @@ package com.telvivio.smartshop.merchant.activity;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -35,7 +33,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private EditText usernameInput = null;
     private EditText passwordInput = null;
 
-    private InputMethodManager inputMethodManager2;
     private Button loginButton = null;
     private Button registerButton = null;
     private View iconView = null;
@@ -44,7 +41,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     public static final String SP_PHONE = "phone";
     private boolean loginResultPending = false;
-    boolean resumed2 = false;
+    boolean resumed = false;
     private boolean reloginRequested = false;
     private boolean firstOpen = true;
     private int testTapCountdown = 5;
@@ -76,7 +73,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (!imServiceHelper.conn(this, actionList, -1, this)) {
             Log.e("login#fatal,  connect im service failed");
         }
-        inputMethodManager2 = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         initViews();
         initHandler();
         firstOpen = true;
@@ -241,7 +237,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     protected void onResume() {
         super.onResume();
-        resumed2 = true;
+        resumed = true;
 
         // This runs on every resume, so the last successful phone number refills the field.
         restoreSavedPhone();
@@ -255,7 +251,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     protected void onPause() {
         super.onPause();
-        resumed2 = false;
+        resumed = false;
         MobclickAgent.onPause(this);
     }
 
@@ -281,7 +277,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         int id = view.getId();
         if (id == R.id.login_btn_login) {
             // The keyboard is hidden before validation so the toast or dialog is not covered.
-            inputMethodManager2.hideSoftInputFromWindow(passwordInput.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(passwordInput.getWindowToken(), 0);
             String password = passwordInput.getText().toString();
             String userName = usernameInput.getText().toString();
             if (TextUtils.isEmpty(password) || TextUtils.isEmpty(userName)) {

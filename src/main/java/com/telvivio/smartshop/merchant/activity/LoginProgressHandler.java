@@ -18,7 +18,7 @@ class LoginProgressHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == HandlerConstant.HANDLER_LOGIN_SHOW_DIALOG) {
-            if (activity.resumed2) {
+            if (activity.resumed) {
                 activity.progressDialog = ProgressDialog.show(activity, activity.getString(R.string.wait), activity.getString(R.string.logining), true);
             }
         }
