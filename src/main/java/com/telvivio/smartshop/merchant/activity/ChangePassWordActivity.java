@@ -14,6 +14,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
+import com.telvivio.smartshop.merchant.service.TTServiceHelper;
 
 /**
  * 修改密码界面.
@@ -75,7 +76,7 @@ public class ChangePassWordActivity extends BaseActivity {
 		Intent intent = getIntent();
 		// Defaults to the login password when the caller gives no type.
 		passwordType = intent.getIntExtra("password_type", 1);//1 = 登路 2= 支付
-		imServiceHelper.conn(this,actionList,-1, this);
+		imServiceHelper.conn(this,actionList,TTServiceHelper.INTENT_NO_PRIORITY, this);
 
 		setTitleText("修改密码");
 		setLeftImage(R.drawable.tt_white_back);

@@ -16,6 +16,7 @@ import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.activity.view.TimeCountTextView;
 import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
+import com.telvivio.smartshop.merchant.service.TTServiceHelper;
 
 /**
  * Password reset screen built on the registration phone layout. Both the auth code request and the
@@ -44,7 +45,7 @@ public class ForgetPassWordActivity extends BaseActivity {
         // reach onAction.
         actionList.add("com.telvivio.smartshop.action.get.auth.code");
         actionList.add("com.telvivio.smartshop.action.auth.auth.code");
-        imServiceHelper.conn(this, actionList, -1, this);
+        imServiceHelper.conn(this, actionList, TTServiceHelper.INTENT_NO_PRIORITY, this);
         setTitleText("忘记密码");
         setLeftImage(R.drawable.tt_register_back);
         setLeftText(getResources().getString(R.string.back));

@@ -19,6 +19,7 @@ import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.config.SysConstant;
 import com.telvivio.smartshop.merchant.service.TTService;
+import com.telvivio.smartshop.merchant.service.TTServiceHelper;
 import com.telvivio.smartshop.merchant.utils.CommonUtil;
 import com.telvivio.smartshop.merchant.utils.Log;
 import com.telvivio.smartshop.merchant.utils.Md5Helper;
@@ -70,7 +71,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         Log.i("LoginActivity#onCreate");
         // The action must be in actionList before conn so that login replies reach onAction.
         actionList.add("com.telvivio.smartshop.action.login.result");
-        if (!imServiceHelper.conn(this, actionList, -1, this)) {
+        if (!imServiceHelper.conn(this, actionList, TTServiceHelper.INTENT_NO_PRIORITY, this)) {
             Log.e("login#fatal,  connect im service failed");
         }
         initViews();
