@@ -12,15 +12,12 @@ import com.telvivio.smartshop.merchant.cache.UserCache;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.protobuf.UserBalanceAccountInfo;
 
-import java.util.ArrayList;
-
 public class AccountAndSafeActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyPersonTheme();
-        ArrayList<String> actionList = new ArrayList<>();
         imServiceHelper.conn(this, actionList, this);
         setTitleText("账户与安全");
         setLeftImage(R.drawable.tt_white_back);

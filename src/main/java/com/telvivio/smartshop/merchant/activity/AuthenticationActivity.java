@@ -231,8 +231,7 @@ public class AuthenticationActivity extends BaseActivity {
 
 				// All four uploaded URLs go out in one request. The dialog opened below is closed
 				// by the upload_user_authentication_info action.
-				MerchantUserAuthenticationItemInfo authenticationItemInfo = new MerchantUserAuthenticationItemInfo.Builder
-						()
+				MerchantUserAuthenticationItemInfo authenticationItemInfo = new MerchantUserAuthenticationItemInfo.Builder()
 						.id_card_positive(idCardFrontPath)
 						.id_card_opposite(idCardBackPath)
 						.photo_with_id_card(photoWithIdCardPath)
@@ -346,8 +345,7 @@ public class AuthenticationActivity extends BaseActivity {
 
 		setTitleText("身份认证");
 
-		LayoutInflater mFactory = LayoutInflater.from(this);
-		mFactory.inflate(R.layout.tt_activity_authentication, rootView);
+		LayoutInflater.from(this).inflate(R.layout.tt_activity_authentication, rootView);
 		// 身份证明
 		idCardLayout = findViewById(R.id.tt_activity_authentication_id_card);
 		idCardFrontLayout = findViewById(R.id.tt_activity_authentication_id_card_front_side);
@@ -440,9 +438,7 @@ public class AuthenticationActivity extends BaseActivity {
 					String imagePath = photos.get(0).getOriginalPath();
 					TTImageLoader.getInstance().loadImage(imagePath, idCardFrontImage);
 					// 开始上传
-					UploadAuthenticationTask uploadAuthenticationTask = new
-							UploadAuthenticationTask(imagePath, 0, 5);
-					uploadAuthenticationTask.execute(imagePath);
+					new UploadAuthenticationTask(imagePath, 0, 5).execute(imagePath);
 					showDialog(this,"提示","正在上传图片",false);
 				}
 			}else if(requestCode == 4002) {
@@ -455,18 +451,14 @@ public class AuthenticationActivity extends BaseActivity {
 					String imagePath = photos.get(0).getOriginalPath();
 					TTImageLoader.getInstance().loadImage(imagePath, idCardBackImage);
 					// 开始上传
-					UploadAuthenticationTask uploadAuthenticationTask = new
-							UploadAuthenticationTask(imagePath, 1, 5);
-					uploadAuthenticationTask.execute(imagePath);
+					new UploadAuthenticationTask(imagePath, 1, 5).execute(imagePath);
 					showDialog(this,"提示","正在上传图片",false);
 				}
 			}else if(requestCode == 4003) {
 				String imagePath = cameraImagePath;
 				TTImageLoader.getInstance().loadImage(imagePath, certificateIdCardImage);
 				// 开始上传
-				UploadAuthenticationTask uploadAuthenticationTask = new
-						UploadAuthenticationTask(imagePath, 2, 5);
-				uploadAuthenticationTask.execute(imagePath);
+				new UploadAuthenticationTask(imagePath, 2, 5).execute(imagePath);
 				showDialog(this,"提示","正在上传图片",false);
 			}else if(requestCode == 4004) {
 				List<PhotoModel> photos;
@@ -479,9 +471,7 @@ public class AuthenticationActivity extends BaseActivity {
 					TTImageLoader.getInstance().loadImage(imagePath, certificateWithCertificateImage);
 
 					// 开始上传
-					UploadAuthenticationTask uploadAuthenticationTask = new
-							UploadAuthenticationTask(imagePath, 3, 5);
-					uploadAuthenticationTask.execute(imagePath);
+					new UploadAuthenticationTask(imagePath, 3, 5).execute(imagePath);
 					showDialog(this,"提示","正在上传图片",false);
 				}
 			}

@@ -90,8 +90,7 @@ public class ChangePassWordActivity extends BaseActivity {
 	 * 初始化界面
 	 */
 	protected void initViews() {
-		LayoutInflater mFactory = LayoutInflater.from(this);
-		mFactory.inflate(R.layout.tt_activity_exchange_login_password, rootView);
+		LayoutInflater.from(this).inflate(R.layout.tt_activity_exchange_login_password, rootView);
 
 		oldPasswordNotice = (TextView) findViewById(R.id.tt_activity_exchange_login_password_old_password_notice);
 		passwordTypeNotice = (TextView) findViewById(R.id.tt_activity_exchange_password_type_notice);

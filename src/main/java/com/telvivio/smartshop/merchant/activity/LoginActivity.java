@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // until the service turns out not to be bound yet.
         progressDialog = ProgressDialog.show(this, getString(R.string.wait), getString(R.string.logining), true);
         progressDialog.setProgressStyle(R.style.dialog);
-        TTService service = (imServiceHelper).getService();
+        TTService service = imServiceHelper.getService();
         if (service == null) {
             MobclickAgent.reportError(getApplicationContext(), "Messagesend service = null,cannot login");
             Log.e("IMService = null");
@@ -318,8 +318,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (R.id.tt_activity_login_icon == id) {
             // A tap that is not rapid resets the countdown to 5. The first tap always resets, so
             // six taps in a row with "test" typed bring it to 0.
-            boolean isDoubleTap = isRapidTestTap();
-            if (isDoubleTap) {
+            if (isRapidTestTap()) {
                 testTapCountdown--;
             } else {
                 testTapCountdown = 5;
@@ -366,7 +365,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * as rapid, while taps at 1000 and 1600 give 600 ms and do not.
      */
     private boolean isRapidTestTap() {
-        boolean isRapid = false;
         long current = System.currentTimeMillis();
         long lastDuration = current - lastTapTime;
         lastTapTime = current;
@@ -377,6 +375,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if ("test".equals(text)) {
             return true;
         }
-        return isRapid;
+        return false;
     }
 }
