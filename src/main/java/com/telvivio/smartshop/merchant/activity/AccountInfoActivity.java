@@ -200,7 +200,7 @@ public class AccountInfoActivity extends BaseActivity {
         final EditText wxNameInput = (EditText) layout.findViewById(R.id.tt_dialog_input_wx_name);
         TextView saveAction = (TextView) layout.findViewById(R.id.tt_dialog_input_confirm);
         TextView cancelAction = (TextView) layout.findViewById(R.id.tt_dialog_input_cancel);
-        cancelAction.setOnClickListener(new AccountInfoCancelClickListener(this));
+        cancelAction.setOnClickListener(new DialogDismissListener(this));
         saveAction.setOnClickListener(new AccountInfoNameSaveClickListener(this, wxNameInput, accountInfo, type));
         dialog = new AlertDialog.Builder(this).setView(layout).create();
         dialog.show();
