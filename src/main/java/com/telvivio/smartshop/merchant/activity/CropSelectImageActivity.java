@@ -148,7 +148,7 @@ public class CropSelectImageActivity extends BaseActivity {
                 nextView.setText("完成");
             }
         } catch (Exception e) {
-            Log.e("initNextView error :" + e.toString());
+            Log.e("updateNextButton error :" + e.toString());
         }
     }
 

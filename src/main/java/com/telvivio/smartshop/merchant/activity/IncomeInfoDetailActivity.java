@@ -99,7 +99,7 @@ public class IncomeInfoDetailActivity extends BaseActivity {
             shopTradeNoView.setText(info.shop_trade_no);
             extendView.setText(info.exchange_desc);
         } catch (Exception e) {
-            Log.e("IncomeInfoDetailActivity initDate error :" + e.toString());
+            Log.e("IncomeInfoDetailActivity fillInfo error :" + e.toString());
         }
     }
 

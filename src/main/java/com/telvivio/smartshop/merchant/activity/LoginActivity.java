@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     protected void onStart() {
         super.onStart();
-        Log.i("LoginAcitivity#onStart");
+        Log.i("LoginActivity#onStart");
     }
 
     protected void onDestroy() {
