@@ -3,6 +3,7 @@ package com.telvivio.smartshop.merchant.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.telvivio.smartshop.merchant.config.HandlerConstant;
 import com.telvivio.smartshop.merchant.entity.PayResult;
 
 class PayResultHandler extends Handler {
@@ -15,7 +16,7 @@ class PayResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 5023) {
+        if (msg.what == HandlerConstant.HANDLER_PAY_ALI_RESLUT) {
             PayResult payResult = new PayResult((String) msg.obj);
 
             String resultStatus = payResult.getResultStatus();

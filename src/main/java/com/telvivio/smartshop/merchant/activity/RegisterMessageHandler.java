@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.HandlerConstant;
 
 class RegisterMessageHandler extends Handler {
     final RegisterActivity activity;
@@ -17,19 +18,19 @@ class RegisterMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 3000: // 超时
+            case HandlerConstant.REGISTER_TIMEOUT: // 超时
                 IMUIHelper.showToast(activity, R.string.time_out, Toast.LENGTH_SHORT);
                 break;
-            case 3001: // 错误
+            case HandlerConstant.REGISTER_RESULT: // 错误
                 IMUIHelper.showToast(activity, R.string.action_error, Toast.LENGTH_SHORT);
                 break;
-            case 3005: //省份
+            case HandlerConstant.REGISTER_REFRESH_CITY: //省份
                 activity.refreshCityWheel();
                 break;
-            case 3006:
+            case HandlerConstant.REGISTER_REFRESH_AREA:
                 activity.refreshAreaWheel();
                 break;
-            case 3007:
+            case HandlerConstant.REGISTER_CHANGE_REGISTER_BUTTON:
                 activity.enableRegisterButton();
                 break;
         }

@@ -1,5 +1,6 @@
 package com.telvivio.smartshop.merchant.activity;
 
+import com.telvivio.smartshop.merchant.config.HandlerConstant;
 import com.spinnerwheel.AbstractWheel;
 import com.spinnerwheel.OnWheelScrollListener;
 
@@ -19,6 +20,6 @@ class RegisterSecondWheelListener implements OnWheelScrollListener {
     public void onScrollingFinished(AbstractWheel wheel) {
         activity.cityIndex = activity.cityWheel.getCurrentItem();
         activity.loadAreas(activity.cityIndex);
-        activity.handler.sendEmptyMessage(3006);
+        activity.handler.sendEmptyMessage(HandlerConstant.REGISTER_REFRESH_AREA);
     }
 }

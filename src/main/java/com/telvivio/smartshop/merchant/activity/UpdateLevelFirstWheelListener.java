@@ -1,5 +1,6 @@
 package com.telvivio.smartshop.merchant.activity;
 
+import com.telvivio.smartshop.merchant.config.HandlerConstant;
 import com.spinnerwheel.AbstractWheel;
 import com.spinnerwheel.OnWheelScrollListener;
 
@@ -19,6 +20,6 @@ class UpdateLevelFirstWheelListener implements OnWheelScrollListener {
     public void onScrollingFinished(AbstractWheel wheel) {
         activity.provinceIndex = activity.provinceWheel.getCurrentItem();
         activity.loadCities(activity.provinceIndex);
-        activity.handler.sendEmptyMessage(3005);
+        activity.handler.sendEmptyMessage(HandlerConstant.REGISTER_REFRESH_CITY);
     }
 }

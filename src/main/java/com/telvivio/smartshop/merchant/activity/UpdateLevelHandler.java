@@ -3,6 +3,8 @@ package com.telvivio.smartshop.merchant.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.telvivio.smartshop.merchant.config.HandlerConstant;
+
 class UpdateLevelHandler extends Handler {
     final UpdateMerchantLevelActivity activity;
 
@@ -13,10 +15,10 @@ class UpdateLevelHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if(3005 == msg.what){
+        if(HandlerConstant.REGISTER_REFRESH_CITY == msg.what){
             activity.refreshCityWheels();
         }
-        else if (3006 == msg.what){
+        else if (HandlerConstant.REGISTER_REFRESH_AREA == msg.what){
             activity.refreshAreaWheel();
         }
     }
