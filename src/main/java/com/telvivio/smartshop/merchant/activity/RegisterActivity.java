@@ -210,23 +210,23 @@ public class RegisterActivity extends BaseActivity {
                 step ++;
                 updateTitle();
             } else if (resultCode == -1) {
-                IMUIHelper.showToast(RegisterActivity.this,
+                IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
-                MobclickAgent.onEvent(RegisterActivity.this, "id_auth_authcode_time_out");
+                MobclickAgent.onEvent(this, "id_auth_authcode_time_out");
 
             } else if (resultCode == -4) {
-                IMUIHelper.showToast(RegisterActivity.this,
+                IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
-                MobclickAgent.onEvent(RegisterActivity.this, "id_auth_authcode_send_packet_error");
+                MobclickAgent.onEvent(this, "id_auth_authcode_send_packet_error");
 
             } else if (resultCode == -3) {
-                IMUIHelper.showToast(RegisterActivity.this,
+                IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
-                MobclickAgent.onEvent(RegisterActivity.this, "id_authcode_connect_time_out");
+                MobclickAgent.onEvent(this, "id_authcode_connect_time_out");
             } else {
-                IMUIHelper.showToast(RegisterActivity.this,
+                IMUIHelper.showToast(this,
                         "\u9a8c\u8bc1\u5931\u8d25\uff01", Toast.LENGTH_SHORT);
-                MobclickAgent.onEvent(RegisterActivity.this, "id_auth_authcode_error");
+                MobclickAgent.onEvent(this, "id_auth_authcode_error");
             }
         }else if (action.equals("com.telvivio.smartshop.action.register.result")) {
             if (progressDialog != null){
@@ -234,7 +234,7 @@ public class RegisterActivity extends BaseActivity {
             }
             int resultCode = intent.getIntExtra("result_code", -1);
             if (resultCode == 0) {
-                IMUIHelper.showToast(RegisterActivity.this, "\u6ce8\u518c\u6210\u529f\uff01", Toast.LENGTH_SHORT);
+                IMUIHelper.showToast(this, "\u6ce8\u518c\u6210\u529f\uff01", Toast.LENGTH_SHORT);
                 if (userType == 0) {
                     // MODE_MULTI_PROCESS makes the stored phone visible to other processes of the
                     // app. commit writes it before returning.
@@ -243,7 +243,7 @@ public class RegisterActivity extends BaseActivity {
                     edit.putString("phone", phoneNumber);
                     edit.commit();
                 }
-                MobclickAgent.onEvent(RegisterActivity.this, "id_register_success");
+                MobclickAgent.onEvent(this, "id_register_success");
                 // After a successful registration, the same phone, password and userType are used
                 // to log in at once.
                 imServiceHelper.getService().loginByProtoBuf(phoneNumber, inputPassword, userType, loginExtra);
@@ -251,22 +251,22 @@ public class RegisterActivity extends BaseActivity {
                 progressDialog.setCancelable(false);
                 progressDialog.setOnKeyListener(dialogKeyListener);
             } else if (resultCode == -1) {
-                IMUIHelper.showToast(RegisterActivity.this,
+                IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
-                MobclickAgent.onEvent(RegisterActivity.this, "id_register_time_out");
+                MobclickAgent.onEvent(this, "id_register_time_out");
             } else if (resultCode == -3) {
-                IMUIHelper.showToast(RegisterActivity.this,
+                IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
-                MobclickAgent.onEvent(RegisterActivity.this, "id_register_connect_time_out");
+                MobclickAgent.onEvent(this, "id_register_connect_time_out");
             } else if (resultCode == -4) {
-                IMUIHelper.showToast(RegisterActivity.this,
+                IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
-                MobclickAgent.onEvent(RegisterActivity.this, "id_register_send_packet_error");
+                MobclickAgent.onEvent(this, "id_register_send_packet_error");
             } else {
                 String msg = "\u6ce8\u518c\u5931\u8d25\uff01";
                 msg += intent.getStringExtra("result_string");
-                IMUIHelper.showToast(RegisterActivity.this, msg, Toast.LENGTH_SHORT);
-                MobclickAgent.onEvent(RegisterActivity.this, "id_register_error");
+                IMUIHelper.showToast(this, msg, Toast.LENGTH_SHORT);
+                MobclickAgent.onEvent(this, "id_register_error");
             }
             // The screen closes after a failed register. On success it waits for the login
             // started above, whose result closes it.
@@ -367,7 +367,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void showExitDialog(){
-        IMUIHelper.showHasTitleAlertDialog(RegisterActivity.this, "\u63d0\u793a", "\u60a8\u8fd8\u672a\u5b8c\u6210\u6ce8\u518c\uff0c\u662f\u5426\u79bb\u5f00?",
+        IMUIHelper.showHasTitleAlertDialog(this, "\u63d0\u793a", "\u60a8\u8fd8\u672a\u5b8c\u6210\u6ce8\u518c\uff0c\u662f\u5426\u79bb\u5f00?",
                 getString(R.string.yes), getString(R.string.no), new RegisterBackDialogCallback(this));
     }
 
@@ -444,7 +444,7 @@ public class RegisterActivity extends BaseActivity {
 
             } else {
                 if (TextUtils.isEmpty(avatarUrl) && TextUtils.isEmpty(avatarUrl)) {
-                    IMUIHelper.showOnChooseAlertDialog(RegisterActivity.this, "\u60a8\u8fd8\u6ca1\u9009\u62e9\u5934\u50cf\uff01",
+                    IMUIHelper.showOnChooseAlertDialog(this, "\u60a8\u8fd8\u6ca1\u9009\u62e9\u5934\u50cf\uff01",
                             getString(R.string.yes), null);
 
                 } else {

@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity {
         } else {
             // With no cached login user, nothing is filled in and the screen jumps to login. The
             // click listeners below are still attached.
-            IMUIHelper.jumpToLoginAndClearDate(SettingActivity.this);
+            IMUIHelper.jumpToLoginAndClearDate(this);
         }
         levelContainer.setOnClickListener(this);
         passwordContainer = findViewById(R.id.tt_activity_merchant_change_pass_word);
