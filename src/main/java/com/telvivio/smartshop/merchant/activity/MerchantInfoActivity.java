@@ -14,6 +14,7 @@ import com.telvivio.smartshop.merchant.activity.adapter.MerchantOperationAdapter
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.activity.view.RoundImageView;
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.entity.MerchantOperationItem;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.magager.TTVollyImageManager;
@@ -108,9 +109,9 @@ public class MerchantInfoActivity extends BaseActivity {
             dismissDialog();
             // A missing code reads as -1, and negative codes other than -2 show nothing.
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 RecentOrderInfo recentOrderInfo = (RecentOrderInfo) intent.getSerializableExtra("merchant_RECENT_TRADE");
-            } else if (resultCode == -2) {//need to login
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {//need to login
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -119,7 +120,7 @@ public class MerchantInfoActivity extends BaseActivity {
             }
         }else if("com.telvivio.smartshop.action.get.user.info".equals(action)){
             int ret_code = intent.getIntExtra("result_code", -1);
-            if (ret_code == 0) {
+            if (ret_code == ErrorCode.S_OK) {
                 refreshUserInfo();
             }
         }

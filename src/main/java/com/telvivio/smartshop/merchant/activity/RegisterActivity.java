@@ -25,6 +25,7 @@ import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.activity.view.TimeCountTextView;
 import com.telvivio.smartshop.merchant.activity.view.emoji.EmojiconEditText;
 import com.telvivio.smartshop.merchant.cache.CityCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.entity.BitmapUploadEntity;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.magager.TTVollyImageManager;
@@ -205,21 +206,21 @@ public class RegisterActivity extends BaseActivity {
             int resultCode = intent.getIntExtra("result_code", -1);
             // A successful code check is the only path from the phone page to the info page, and
             // the only place step is raised.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 flipper.showNext();
                 step ++;
                 updateTitle();
-            } else if (resultCode == -1) {
+            } else if (resultCode == ErrorCode.E_TIME_OUT) {
                 IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_auth_authcode_time_out");
 
-            } else if (resultCode == -4) {
+            } else if (resultCode == ErrorCode.E_SEND_PACKET_ERROR) {
                 IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_auth_authcode_send_packet_error");
 
-            } else if (resultCode == -3) {
+            } else if (resultCode == ErrorCode.E_NOT_CONNECT) {
                 IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_authcode_connect_time_out");
@@ -233,7 +234,7 @@ public class RegisterActivity extends BaseActivity {
                 progressDialog.dismiss();
             }
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "\u6ce8\u518c\u6210\u529f\uff01", Toast.LENGTH_SHORT);
                 if (userType == 0) {
                     // MODE_MULTI_PROCESS makes the stored phone visible to other processes of the
@@ -250,15 +251,15 @@ public class RegisterActivity extends BaseActivity {
                 progressDialog = ProgressDialog.show(this, "\u8bf7\u7a0d\u7b49...", "\u8df3\u8f6c\u4e3b\u754c\u9762\u4e2d...", true);
                 progressDialog.setCancelable(false);
                 progressDialog.setOnKeyListener(dialogKeyListener);
-            } else if (resultCode == -1) {
+            } else if (resultCode == ErrorCode.E_TIME_OUT) {
                 IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_register_time_out");
-            } else if (resultCode == -3) {
+            } else if (resultCode == ErrorCode.E_NOT_CONNECT) {
                 IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_register_connect_time_out");
-            } else if (resultCode == -4) {
+            } else if (resultCode == ErrorCode.E_SEND_PACKET_ERROR) {
                 IMUIHelper.showToast(this,
                         getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_register_send_packet_error");
@@ -282,29 +283,29 @@ public class RegisterActivity extends BaseActivity {
                 progressDialog.dismiss();
             }
             // Success starts the 60-second countdown on the get-code link.
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 authCodeTimer.start();
-            }else if (resultCode == -1 ) {
+            }else if (resultCode == ErrorCode.E_TIME_OUT) {
                 IMUIHelper.showToast(this, "\u83b7\u53d6\u9a8c\u8bc1\u7801" + getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_get_authcode_time_out");
 
-            } else if (resultCode == -3 ) {
+            } else if (resultCode == ErrorCode.E_NOT_CONNECT) {
                 IMUIHelper.showToast(this, "\u83b7\u53d6\u9a8c\u8bc1\u7801" + getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_get_authcode_connect_time_out");
 
-            } else if (resultCode == 5 ) {
+            } else if (resultCode == ErrorCode.E_REGISTER_HAVE) {
                 IMUIHelper.showToast(this, R.string.register_error_phone, Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_get_authcode_error");
 
-            } else if (resultCode == 2 ) {
+            } else if (resultCode == ErrorCode.E_REG_PARAM_ERROR) {
                 IMUIHelper.showToast(this, R.string.register_error_param_phone, Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_get_authcode_error");
 
-            } else if (resultCode == 6 ) {
+            } else if (resultCode == ErrorCode.E_REG_SERVER_ERROR) {
                 IMUIHelper.showToast(this, R.string.register_error_server_error, Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_get_authcode_error");
 
-            } else if (resultCode == -4 ) {
+            } else if (resultCode == ErrorCode.E_SEND_PACKET_ERROR) {
                 IMUIHelper.showToast(this, "\u83b7\u53d6\u9a8c\u8bc1\u7801" + getString(R.string.time_out), Toast.LENGTH_SHORT);
                 MobclickAgent.onEvent(this, "id_get_authcode_send_packet_error");
             } else {
@@ -315,8 +316,8 @@ public class RegisterActivity extends BaseActivity {
         }else if(action.equals("com.telvivio.smartshop.action.login.result")){
             int resultCode = intent.getIntExtra("result_code", -1);
             // Success needs nothing here beyond the finish below.
-            if (resultCode == 0) {
-            } else if ((resultCode == 1201 )){
+            if (resultCode == ErrorCode.S_OK) {
+            } else if (resultCode == ErrorCode.E_LOGIN_NO_USER) {
                 int loginType = intent.getIntExtra("login_type", 0);
                 if(loginType == 0){
                     if (progressDialog != null) {

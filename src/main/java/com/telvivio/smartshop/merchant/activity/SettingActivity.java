@@ -13,6 +13,7 @@ import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.activity.view.RoundImageView;
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.magager.TTVollyImageManager;
 import com.telvivio.smartshop.merchant.protobuf.UserInfo;
@@ -119,13 +120,13 @@ public class SettingActivity extends BaseActivity {
             dismissDialog();
             // A missing result_code reads as -1 and is reported as a timeout.
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 // On success, the token-error event is raised and this screen closes.
                 IMUIHelper.sendEvent(new Intent("com.telvivio.smartshop.action.token.error"), this);
                 finish();
             } else if (resultCode < 0) {
                 IMUIHelper.showToast(this, "退出" + getString(R.string.time_out), Toast.LENGTH_SHORT);
-            } else if (resultCode == 2) {
+            } else if (resultCode == ErrorCode.E_REG_PARAM_ERROR) {
                 IMUIHelper.showToast(this, R.string.register_error_param_phone, Toast.LENGTH_SHORT);
             } else {
                 String reason = intent.getStringExtra("result_string");

@@ -10,6 +10,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.activity.view.RoundImageView;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.magager.TTVollyImageManager;
 import com.telvivio.smartshop.merchant.protobuf.OrderTradeDetailInfo;
@@ -96,10 +97,10 @@ public class TradeOrderDetailActivity extends BaseActivity {
             int merchantId = intent.getIntExtra("order_id", -1);
             if (merchantId == orderId) {//只有是同一个订单才更新
                 int resultCode = intent.getIntExtra("result_code", -1);
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     OrderTradeDetailInfo detailInfo = (OrderTradeDetailInfo) intent.getSerializableExtra("trade_order_detail");
                     showOrderDetail(detailInfo);
-                } else if (resultCode == -2) {
+                } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                     MobclickAgent.onEvent(this, "id_need_login");
                     MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                     IMUIHelper.jumpToLogin(this);

@@ -10,6 +10,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.adapter.TradeOrderAdapter;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.protobuf.RecentOrderInfo;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -66,10 +67,10 @@ public class TradeOrderListActivity extends BaseActivity implements PullToRefres
         super.onAction(action, intent);
         if (action.equals("com.telvivio.smartshop.action.merchant_trade_order_list")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 List<RecentOrderInfo> orderInfoList = (List<RecentOrderInfo>) intent.getSerializableExtra("trade_order_list");
                 showOrderList(orderInfoList);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);

@@ -17,6 +17,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.cache.CityCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.utils.CityJsonUtil;
 import com.spinnerwheel.WheelVerticalView;
@@ -84,10 +85,10 @@ public class UpdateMerchantLevelActivity extends BaseActivity {
         if (action.equals("com.telvivio.smartshop.action.update_merchant_level")) { // 提交提升等级申请返回
             int resultCode = intent.getIntExtra("result_code", -1);
             dismissDialog();
-            if (resultCode == 0) { // 提交成功
+            if (resultCode == ErrorCode.S_OK) { // 提交成功
                 IMUIHelper.showToast(this, "提交成功");
                 finish();
-            } else if (resultCode == -2) { // 登录超时
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) { // 登录超时
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this,"id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);

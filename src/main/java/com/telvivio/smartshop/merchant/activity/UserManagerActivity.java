@@ -10,6 +10,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.adapter.UserInfoAdapter;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.protobuf.MerchantUserInfo;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -76,10 +77,10 @@ public class UserManagerActivity extends BaseActivity implements PullToRefreshBa
         super.onAction(action, intent);
         if (action.equals("com.telvivio.smartshop.action.get.merchant.user.list")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 List<MerchantUserInfo> userList = (List<MerchantUserInfo>) intent.getSerializableExtra("merchant_user_list");
                 showUserList(userList);
-            } else if (resultCode == -2) {
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);

@@ -15,6 +15,7 @@ import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.activity.view.PasswordInputView;
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.protobuf.CollectionAccountInfo;
 import com.telvivio.smartshop.merchant.protobuf.UserBalanceAccountInfo;
@@ -134,13 +135,13 @@ public class WithDrawActivity extends BaseActivity {
         if (action.equals("com.telvivio.smartshop.action.user_with_draw")) { //提现
             int resultCode = intent.getIntExtra("result_code", -1);
             dismissDialog();
-            if (resultCode == 0) { // 提交成功
+            if (resultCode == ErrorCode.S_OK) { // 提交成功
                 if(passwordInput != null) {
                     passwordInput.setDismiss();
                     refreshBalance(); // 余额更新
                 }
                 IMUIHelper.showToast(this, "提现成功");
-            } else if (resultCode == -2) { // 登录超时
+            } else if (resultCode == ErrorCode.E_NEED_LOGIN) { // 登录超时
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");
                 IMUIHelper.jumpToLogin(this);
@@ -151,7 +152,7 @@ public class WithDrawActivity extends BaseActivity {
             }
 
         } else if (action.equals("com.telvivio.smartshop.action.get_user_balance_account_info")) {
-            if (intent.getIntExtra("result_code", -1) == 0) {
+            if (intent.getIntExtra("result_code", -1) == ErrorCode.S_OK) {
                 refreshBalance();
             }
         }
