@@ -119,8 +119,8 @@ public class MerchantInfoActivity extends BaseActivity {
                 IMUIHelper.showToast(this, intent.getStringExtra("result_string"));
             }
         }else if("com.telvivio.smartshop.action.get.user.info".equals(action)){
-            int ret_code = intent.getIntExtra("result_code", -1);
-            if (ret_code == ErrorCode.S_OK) {
+            int resultCode = intent.getIntExtra("result_code", -1);
+            if (resultCode == ErrorCode.S_OK) {
                 refreshUserInfo();
             }
         }

@@ -382,11 +382,11 @@ public class RegisterActivity extends BaseActivity {
                     if (null == data) {
                         return;
                     }
-                    Bundle bunde = data.getExtras();
-                    if (null == bunde) {
+                    Bundle extras = data.getExtras();
+                    if (null == extras) {
                         return;
                     }
-                    List<BitmapUploadEntity> photos = (List<BitmapUploadEntity>) bunde.getSerializable("photos");
+                    List<BitmapUploadEntity> photos = (List<BitmapUploadEntity>) extras.getSerializable("photos");
                     if(photos == null || photos.isEmpty()){
                         return;
                     }
@@ -693,8 +693,8 @@ public class RegisterActivity extends BaseActivity {
         }else{
             // position is the city wheel row. It indexes cities, not provinces, with the same
             // one-row shift.
-            CityJsonUtil.CityEntity province = cities.get(position-1);
-            areas = CityCache.getInstant().getArea(province.citycode);
+            CityJsonUtil.CityEntity city = cities.get(position-1);
+            areas = CityCache.getInstant().getArea(city.citycode);
             areaNames = new String[areas.size()+1];
             areaNames[0] = getString(R.string.city_none);
             for(int i=1;i<areaNames.length;i++) {

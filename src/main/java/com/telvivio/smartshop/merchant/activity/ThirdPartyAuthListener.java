@@ -21,7 +21,7 @@ class ThirdPartyAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onComplete(SHARE_MEDIA weiChat, int i, Map<String, String> map) {
+    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
         activity.dismissDialog(); // 关闭等待
         try {
             String unionId = map.get("uid");
@@ -37,13 +37,13 @@ class ThirdPartyAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onError(SHARE_MEDIA weiChat, int i, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
         Toast.makeText(activity.getApplicationContext(), "授权错误", Toast.LENGTH_SHORT).show();
         activity.dismissDialog(); // 关闭等待
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA weiChat, int i) {
+    public void onCancel(SHARE_MEDIA platform, int action) {
         Toast.makeText(activity.getApplicationContext(), "授权取消", Toast.LENGTH_SHORT).show();
         activity.dismissDialog(); // 关闭等待
     }

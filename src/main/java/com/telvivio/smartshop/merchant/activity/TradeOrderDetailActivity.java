@@ -94,8 +94,8 @@ public class TradeOrderDetailActivity extends BaseActivity {
         super.onAction(action, intent);
         if (action.equals("com.telvivio.smartshop.action.merchant_trade_order_detail")) {
             // The broadcast's order_id is checked against this screen's orderId.
-            int merchantId = intent.getIntExtra("order_id", -1);
-            if (merchantId == orderId) {//只有是同一个订单才更新
+            int replyOrderId = intent.getIntExtra("order_id", -1);
+            if (replyOrderId == orderId) {//只有是同一个订单才更新
                 int resultCode = intent.getIntExtra("result_code", -1);
                 if (resultCode == ErrorCode.S_OK) {
                     OrderTradeDetailInfo detailInfo = (OrderTradeDetailInfo) intent.getSerializableExtra("trade_order_detail");

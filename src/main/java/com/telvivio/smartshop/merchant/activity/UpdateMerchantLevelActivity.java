@@ -181,20 +181,20 @@ public class UpdateMerchantLevelActivity extends BaseActivity {
         titleText.setText(R.string.selectcity);
         provinceWheel = (WheelVerticalView) v.findViewById(R.id.tt_three_select_01);
         provinceWheel.setVisibleItems(5);
-        ArrayWheelAdapter<String> province = new ArrayWheelAdapter<String>(this, provinceNames);
-        provinceWheel.setViewAdapter(province);
+        ArrayWheelAdapter<String> provinceAdapter = new ArrayWheelAdapter<String>(this, provinceNames);
+        provinceWheel.setViewAdapter(provinceAdapter);
         provinceWheel.addScrollingListener(new UpdateLevelFirstWheelListener(this));
         provinceWheel.setCurrentItem(0);
         cityWheel = (WheelVerticalView) v.findViewById(R.id.tt_three_select_02);
         cityWheel.setVisibleItems(5);
-        ArrayWheelAdapter<String> city = new ArrayWheelAdapter<String>(this, cityNames);
-        cityWheel.setViewAdapter(city);
+        ArrayWheelAdapter<String> cityAdapter = new ArrayWheelAdapter<String>(this, cityNames);
+        cityWheel.setViewAdapter(cityAdapter);
         cityWheel.addScrollingListener(new UpdateLevelSecondWheelListener(this));
         cityWheel.setCurrentItem(0);
         areaWheel = (WheelVerticalView) v.findViewById(R.id.tt_three_select_03);
         areaWheel.setVisibleItems(5);
-        ArrayWheelAdapter<String> area = new ArrayWheelAdapter<String>(this,areaNames);
-        areaWheel.setViewAdapter(area);
+        ArrayWheelAdapter<String> areaAdapter = new ArrayWheelAdapter<String>(this,areaNames);
+        areaWheel.setViewAdapter(areaAdapter);
         areaWheel.addScrollingListener(new UpdateLevelThirdWheelListener(this));
         areaWheel.setCurrentItem(0);
 
@@ -234,11 +234,11 @@ public class UpdateMerchantLevelActivity extends BaseActivity {
     }
 
     final void refreshCityWheels() {
-        ArrayWheelAdapter<String> city = new ArrayWheelAdapter<String>(this, cityNames);
-        cityWheel.setViewAdapter(city);
+        ArrayWheelAdapter<String> cityAdapter = new ArrayWheelAdapter<String>(this, cityNames);
+        cityWheel.setViewAdapter(cityAdapter);
         cityWheel.setCurrentItem(0);
-        ArrayWheelAdapter<String> area = new ArrayWheelAdapter<String>(this, areaNames);
-        areaWheel.setViewAdapter(area);
+        ArrayWheelAdapter<String> areaAdapter = new ArrayWheelAdapter<String>(this, areaNames);
+        areaWheel.setViewAdapter(areaAdapter);
         areaWheel.setCurrentItem(0);
     }
 
@@ -259,8 +259,8 @@ public class UpdateMerchantLevelActivity extends BaseActivity {
     }
 
     final void refreshAreaWheel() {
-        ArrayWheelAdapter<String> area = new ArrayWheelAdapter<String>(this, areaNames);
-        areaWheel.setViewAdapter(area);
+        ArrayWheelAdapter<String> areaAdapter = new ArrayWheelAdapter<String>(this, areaNames);
+        areaWheel.setViewAdapter(areaAdapter);
         areaWheel.setCurrentItem(0);
     }
 }

@@ -51,10 +51,10 @@ public class WithDrawActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyPersonTheme();
-        List<String> actionList = new ArrayList<String>();
-        actionList.add("com.telvivio.smartshop.action.get_user_balance_account_info");
-        actionList.add("com.telvivio.smartshop.action.user_with_draw");
-        imServiceHelper.conn(this, actionList, this);
+        List<String> actions = new ArrayList<String>();
+        actions.add("com.telvivio.smartshop.action.get_user_balance_account_info");
+        actions.add("com.telvivio.smartshop.action.user_with_draw");
+        imServiceHelper.conn(this, actions, this);
         initHandler();
         setTitleText("提现");
         setLeftImage(R.drawable.tt_white_back);

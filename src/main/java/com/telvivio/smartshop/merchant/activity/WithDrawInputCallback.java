@@ -13,9 +13,9 @@ class WithDrawInputCallback implements InputPopupWindow.InputCallback {
     }
 
     @Override
-    public void onInputCallback(String s) {
+    public void onInputCallback(String password) {
         TTBusinessManager.getInstant().withDraw(activity.balanceInfo.user_balance_count,
-                Md5Helper.encode(s), IMUIHelper.getCollectionAccountInfo(activity.payType, activity.balanceInfo.user_collection_account_info));
+                Md5Helper.encode(password), IMUIHelper.getCollectionAccountInfo(activity.payType, activity.balanceInfo.user_collection_account_info));
         activity.showDialog(activity, "提示", "提现中", false);
     }
 }
