@@ -18,7 +18,6 @@ import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.entity.MerchantOperationItem;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.magager.TTVollyImageManager;
-import com.telvivio.smartshop.merchant.protobuf.RecentOrderInfo;
 import com.telvivio.smartshop.merchant.protobuf.UserInfo;
 import com.telvivio.smartshop.merchant.utils.CommonUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -55,8 +54,7 @@ public class MerchantInfoActivity extends BaseActivity {
     }
 
     private void refreshUserInfo(){
-        UserCache userCache = UserCache.getInstant();
-        UserInfo userInfo = userCache.getLoginUserInfo();
+        UserInfo userInfo = UserCache.getInstant().getLoginUserInfo();
         // With no cached user nothing is drawn, and the grid keeps no adapter.
         if(null != userInfo){
             TTVollyImageManager.getInstant().displayEssayImageView(this.avatarView,userInfo.icon,R.drawable.tt_default_user_image,true,false,false,0);
@@ -110,7 +108,7 @@ public class MerchantInfoActivity extends BaseActivity {
             // A missing code reads as -1, and negative codes other than -2 show nothing.
             int resultCode = intent.getIntExtra("result_code", -1);
             if (resultCode == ErrorCode.S_OK) {
-                RecentOrderInfo recentOrderInfo = (RecentOrderInfo) intent.getSerializableExtra("merchant_RECENT_TRADE");
+                // The recent trade itself is not shown on this screen.
             } else if (resultCode == ErrorCode.E_NEED_LOGIN) {//need to login
                 MobclickAgent.onEvent(this, "id_need_login");
                 MobclickAgent.onEvent(this, "id_need_login_see_attend_user");

@@ -18,9 +18,7 @@ class PayResultHandler extends Handler {
         super.handleMessage(msg);
         if (msg.what == HandlerConstant.HANDLER_PAY_ALI_RESLUT) {
             PayResult payResult = new PayResult((String) msg.obj);
-
-            String resultStatus = payResult.getResultStatus();
-            activity.handler.postDelayed(new PayResultRunnable(this, resultStatus, payResult), 200);
+            activity.handler.postDelayed(new PayResultRunnable(this, payResult.getResultStatus(), payResult), 200);
         }
     }
 }

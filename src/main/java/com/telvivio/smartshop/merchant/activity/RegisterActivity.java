@@ -433,9 +433,8 @@ public class RegisterActivity extends BaseActivity {
             // written images can be listed.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + FileUtil.SDCardRoot)));
             Intent intent = new Intent(this, PhotoSelectAndShowActivity.class);
-            int realPhotoCount = 1;
             // Limits the picker to a single photo for the avatar.
-            intent.putExtra("photo_cnt", realPhotoCount);
+            intent.putExtra("photo_cnt", 1);
             this.startActivityForResult(intent, 5);
         }else if(R.id.tt_register_info_btn_register == viewId){
             // The name is trimmed, so a name of only spaces is rejected.

@@ -64,10 +64,9 @@ public class StartActivity extends BaseActivity {
 
     @Override
     public void onIMServiceConnected() {
-        Runnable splashTimeoutRunnable = new StartDelayTask(this);
         // The delayed task starts only after the service connects, so the splash lasts at least
         // 2000 ms from that moment.
-        handler.postDelayed(splashTimeoutRunnable, 2000);
+        handler.postDelayed(new StartDelayTask(this), 2000);
     }
 
     @SuppressLint("NewApi")

@@ -82,7 +82,6 @@ public class WithDrawActivity extends BaseActivity {
     }
 
     private void refreshBalance() {
-        CollectionAccountInfo collectionAccountInfo;
         balanceInfo = UserCache.getInstant().getUserBalanceAccountInfo();
         if (balanceInfo != null && balanceInfo.user_balance_count != null) {
             DecimalFormat df = new DecimalFormat("0.00");
@@ -91,7 +90,7 @@ public class WithDrawActivity extends BaseActivity {
                 aliLayout.setVisibility(View.GONE);
                 wxLayout.setVisibility(View.GONE);
                 for (int i = 0; i < balanceInfo.user_collection_account_info.size(); i++) {
-                    collectionAccountInfo = balanceInfo.user_collection_account_info.get(i);
+                    CollectionAccountInfo collectionAccountInfo = balanceInfo.user_collection_account_info.get(i);
                     if (collectionAccountInfo.pay_type == 1) { // 支付宝账户
                         aliLayout.setVisibility(View.VISIBLE);
                         aliAccountText.setText(collectionAccountInfo.pay_account_id);
