@@ -30,6 +30,7 @@ import com.telvivio.smartshop.merchant.entity.BitmapUploadEntity;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.magager.TTVollyImageManager;
 import com.telvivio.smartshop.merchant.photoselector.ui.PhotoSelectAndShowActivity;
+import com.telvivio.smartshop.merchant.service.TTServiceHelper;
 import com.telvivio.smartshop.merchant.utils.CityJsonUtil;
 import com.telvivio.smartshop.merchant.utils.FileUtil;
 import com.spinnerwheel.WheelVerticalView;
@@ -123,7 +124,7 @@ public class RegisterActivity extends BaseActivity {
         actions.add("com.telvivio.smartshop.action.register.result");
         actions.add("com.telvivio.smartshop.action.login.result");
         // Each action listed here is handled by a branch in onAction.
-        imServiceHelper.conn(this, actions, -1, this);
+        imServiceHelper.conn(this, actions, TTServiceHelper.INTENT_NO_PRIORITY, this);
 
         try {
             flipper = (ViewFlipper) findViewById(R.id.register_flipper);
@@ -374,8 +375,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK.
-        if(-1 == resultCode) { // resultcode == -1 : 成功  resultcode == 0 : 失败
+        if(RESULT_OK == resultCode) { // resultcode == -1 : 成功  resultcode == 0 : 失败
             switch (requestCode) {
                 // Request code 5 is the avatar picker started from the avatar click in onClick.
                 case 5:

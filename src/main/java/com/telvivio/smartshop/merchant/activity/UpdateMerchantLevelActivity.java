@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
@@ -111,7 +112,7 @@ public class UpdateMerchantLevelActivity extends BaseActivity {
             cityIndex = cityWheel.getCurrentItem();
             areaIndex = areaWheel.getCurrentItem();
             if(provinceIndex == 0 || cityIndex == 0 || areaIndex == 0){
-                IMUIHelper.showToast(this,"请选择地区",0);
+                IMUIHelper.showToast(this,"请选择地区",Toast.LENGTH_SHORT);
             } else {
                 selectedCityCode = areas.get(areaWheel.getCurrentItem()-1).citycode;
                 cityText.setText(CityCache.getInstant().getPostionName(selectedCityCode,""));
