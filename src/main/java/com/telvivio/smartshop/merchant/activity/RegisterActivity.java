@@ -280,9 +280,6 @@ public class RegisterActivity extends BaseActivity {
                 progressDialog.dismiss();
             }
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (progressDialog != null) {
-                progressDialog.dismiss();
-            }
             // Success starts the 60-second countdown on the get-code link.
             if (resultCode == ErrorCode.S_OK) {
                 authCodeTimer.start();
@@ -443,7 +440,7 @@ public class RegisterActivity extends BaseActivity {
                 IMUIHelper.showToast(this, R.string.selectnickname, Toast.LENGTH_SHORT);
 
             } else {
-                if (TextUtils.isEmpty(avatarUrl) && TextUtils.isEmpty(avatarUrl)) {
+                if (TextUtils.isEmpty(avatarUrl)) {
                     IMUIHelper.showOnChooseAlertDialog(this, "\u60a8\u8fd8\u6ca1\u9009\u62e9\u5934\u50cf\uff01",
                             getString(R.string.yes), null);
 
