@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
+import com.telvivio.smartshop.merchant.config.HandlerConstant;
 
 final class AliPayRunnable implements Runnable {
     final Activity activity;
@@ -25,7 +26,7 @@ final class AliPayRunnable implements Runnable {
         // 调用支付接口
         String result = alipay.pay(payInfo,true);
         Message msg = new Message();
-        msg.what = 5023;
+        msg.what = HandlerConstant.HANDLER_PAY_ALI_RESLUT;
         msg.obj = result;
         handler.sendMessage(msg);
 

@@ -453,7 +453,7 @@ public class IMUIHelper {
 		 ClipboardManager clipboardManager;
          clipboardManager = (ClipboardManager) context
          .getSystemService(Context.CLIPBOARD_SERVICE);
-         if (Build.VERSION.SDK_INT >= 11) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
          	clipboardManager.setPrimaryClip(ClipData.newPlainText("data", copyContent));
          } else {
          	clipboardManager.setText( copyContent);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.IBinder;
 import android.view.LayoutInflater;
@@ -47,7 +48,7 @@ public class InputPopupWindow extends PopupWindow implements View.OnClickListene
         this.setHeight(LayoutParams.MATCH_PARENT);
         this.setWidth(LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
 
         imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

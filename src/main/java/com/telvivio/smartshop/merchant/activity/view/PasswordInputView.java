@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.Editable;
@@ -57,7 +58,7 @@ public class PasswordInputView extends PopupWindow implements View.OnClickListen
         // ADJUST_PAN shifts the popup instead of resizing it when the keyboard opens.
         this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 
         this.setBackgroundDrawable(dw);
 

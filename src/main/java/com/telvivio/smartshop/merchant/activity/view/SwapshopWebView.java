@@ -69,7 +69,7 @@ public class SwapshopWebView extends WebView {
              *
              * WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE：尝试兼容现代Web浏览器的行为
              */
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             getSettings().setUseWideViewPort(true);
