@@ -56,7 +56,7 @@ public class TradeRecentView extends LinearLayout {
     public void setDate(RecentOrderInfo item) {
         mRecentTradeName.setText(item.buyer_nickname);
         mRecentTradeDes.setText(item.desc);
-        mRecentTradeCnt.setText(TextUtils.getNumberFormat(Float.valueOf(item.rant_order_fee.intValue() / 100.0F), "0.00"));
+        mRecentTradeCnt.setText(TextUtils.getNumberFormat(item.rant_order_fee.intValue() / 100.0F, "0.00"));
         mRecentTradeTime.setText(DateUtil.getDay(DateUtil.getDate(item.create_time.intValue()),"yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -141,7 +141,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
         selectPicShowIndexButton = (Button) findViewById(R.id.tt_activity_photo_select_show_index);
         mPicSelectIcon = (ImageView) findViewById(R.id.tt_activity_photo_select_pic_select_show_view_down_icon);
         mPicShowView = (GridView) findViewById(R.id.tt_activity_photo_select_pic_select_show_pic_item);
-        mPicShowAllView = (View) findViewById(R.id.tt_activity_photo_select_pic_select_show_view);
+        mPicShowAllView = findViewById(R.id.tt_activity_photo_select_pic_select_show_view);
         selectPhotos = new ArrayList<PhotoModel>();
 
         mBackView.setOnClickListener(this);
@@ -153,7 +153,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
         mAlbumListView.setVisibility(View.GONE);
         selectPicShowIndexButton.setVisibility(View.GONE);
         mSelectPicCntView.setVisibility(View.GONE);
-        albumAdapter = new AlbumAdapter(PhotoSelectAndShowActivity.this, new ArrayList<AlbumModel>());
+        albumAdapter = new AlbumAdapter(this, new ArrayList<AlbumModel>());
         mAlbumListView.setAdapter(albumAdapter);
         mAlbumListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -180,7 +180,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
                 }
             }
         });
-        photoSelectorShowAdapter = new PhotoSelectorShowAdapter(PhotoSelectAndShowActivity.this, new
+        photoSelectorShowAdapter = new PhotoSelectorShowAdapter(this, new
                 ArrayList<PhotoSelectModel>());
         mPicShowView.setAdapter(photoSelectorShowAdapter);
         mPicShowView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -284,8 +284,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
     }
 
 
-    private PhotoSelectAndShowActivity.OnLocalAlbumListener albumListener = new PhotoSelectAndShowActivity
-            .OnLocalAlbumListener() {
+    private OnLocalAlbumListener albumListener = new OnLocalAlbumListener() {
         @Override
         public void onAlbumLoaded(List<AlbumModel> album) {
             albumAdapter.update(album);
@@ -328,7 +327,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
             // selected; a full selection takes no shot.
             if (mOpenType == 2) {
                 if (selectPhotos.size() >= maxSelectPicCnt) {
-                    IMUIHelper.showToast(PhotoSelectAndShowActivity.this, "超过了最大图片数");
+                    IMUIHelper.showToast(this, "超过了最大图片数");
                     return;
                 }
                 PhotoModel pick = new PhotoModel(photoSavePath);
@@ -347,10 +346,10 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
                 // The shot is saved to the gallery, then the recent list is reloaded at once and
                 // again after the media scan finishes, so the new file shows up once it is
                 // indexed.
-                CommonUtil.saveImageToGallery(PhotoSelectAndShowActivity.this, PicUtil.getBitmapFromPath(picPath));
+                CommonUtil.saveImageToGallery(this, PicUtil.getBitmapFromPath(picPath));
                 initCameraView();
 
-                MediaScannerConnection.scanFile(PhotoSelectAndShowActivity.this, mFilePaths, mediaTypes,
+                MediaScannerConnection.scanFile(this, mFilePaths, mediaTypes,
                         new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path, Uri uri) {
@@ -404,7 +403,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
         } else if (R.id.tt_activity_photo_select_top_bar_next == viewId) {
             // Next needs at least one selected photo.
             if (selectPhotos .isEmpty()) {
-                IMUIHelper.showToast(PhotoSelectAndShowActivity.this, "请选择图片");
+                IMUIHelper.showToast(this, "请选择图片");
             } else {
                 // Type 2 returns the selection as a serializable "photos" extra. Any other type
                 // sends it to the crop screen first.
@@ -416,7 +415,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    Intent mIntent = new Intent(PhotoSelectAndShowActivity.this, CropSelectImageActivity.class);
+                    Intent mIntent = new Intent(this, CropSelectImageActivity.class);
                     mIntent.putExtra("select_crop_images", selectPhotos);
                     startActivityForResult(mIntent, SELECT_CROP_REQUEST_CODE);
                 }
