@@ -561,7 +561,7 @@ public static void initWishOrderStatus(TextView status,int orderStatus){
 				KeyStoreException, UnrecoverableKeyException {
 			super(truststore);
 			sslContext = SSLContext.getInstance("TLS");
-			TrustManager x509TrustManager = new TlsTrustManager(this);
+			TrustManager x509TrustManager = new TlsTrustManager();
 
 			sslContext.init(null, new TrustManager[] { x509TrustManager }, null);
 		}

@@ -15,7 +15,7 @@ import javax.net.ssl.X509TrustManager;
 class TlsTrustManager implements X509TrustManager {
     private final X509TrustManager platformTrust;
 
-    TlsTrustManager(IMUIHelper.TlsSocketFactory socketFactory) {
+    TlsTrustManager() {
         X509TrustManager trust = null;
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());

@@ -1,7 +1,6 @@
 package com.telvivio.smartshop.merchant.photoselector.ui;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -14,8 +13,6 @@ import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.magager.TTImageLoader;
 import com.telvivio.smartshop.merchant.photoselector.model.PhotoModel;
 import com.telvivio.smartshop.merchant.utils.CommonUtil;
-
-import java.io.File;
 
 /**
  * 显示所选图片的Fragment
@@ -69,16 +66,6 @@ public class PicSelectShowFragment extends Fragment {
      * 初始化并显示图片
      */
     private void initDate() {
-        File file = new File(photo.getOriginalPath());
-        final BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (file.length() < 1024*1024) {
-            options.inSampleSize = 2;
-        } else if (file.length() < 2 * 1024 * 1024) {
-            options.inSampleSize = 4;
-        } else {
-            options.inSampleSize = 6;
-        }
         TTImageLoader.getInstance().loadImage(photo.getOriginalPath(), new TTImageLoader.ImageLoaderCallback() {
             @Override
             public void onImageLoadingStarted() {
