@@ -24,7 +24,7 @@ public class PhotoSelectorDomain {
     AlbumController albumController;
     Handler handler;
     PhotoSelectAndShowActivity.OnLocalAlbumListener albumListener;
-    PhotoSelectAndShowActivity.OnLocalReccentListener reccentListener;
+    PhotoSelectAndShowActivity.OnLocalRecentListener recentListener;
     String albumName;
 
     public PhotoSelectorDomain(Context cxt) {
@@ -42,17 +42,17 @@ public class PhotoSelectorDomain {
                     }
                 } else if (msg.what == LOADPIC) {
                     // A result for an album asked before the latest request is dropped.
-                    if (reccentListener != null && TextUtils.equals(albumName, msg.getData().getString("album"))) {
-                        reccentListener.onPhotoLoaded(albumName, (List<PhotoModel>) msg.obj);
+                    if (recentListener != null && TextUtils.equals(albumName, msg.getData().getString("album"))) {
+                        recentListener.onPhotoLoaded(albumName, (List<PhotoModel>) msg.obj);
                     }
                 }
             }
         };
     }
 
-    public void getReccent(final String name, final PhotoSelectAndShowActivity.OnLocalReccentListener listener) {
+    public void getRecent(final String name, final PhotoSelectAndShowActivity.OnLocalRecentListener listener) {
         albumName = name;
-        reccentListener = listener;
+        recentListener = listener;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -81,9 +81,9 @@ public class PhotoSelectorDomain {
         }).start();
     }
 
-    public void getAlbum(final String albumName, final PhotoSelectAndShowActivity.OnLocalReccentListener listener) {
+    public void getAlbum(final String albumName, final PhotoSelectAndShowActivity.OnLocalRecentListener listener) {
         this.albumName = albumName;
-        reccentListener = listener;
+        recentListener = listener;
         new Thread(new Runnable() {
             @Override
             public void run() {

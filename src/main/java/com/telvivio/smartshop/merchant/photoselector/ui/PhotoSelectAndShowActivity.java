@@ -99,11 +99,11 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
     }
 
     /** 相册图片加载完成 */
-    public interface OnLocalReccentListener {
+    public interface OnLocalRecentListener {
         void onPhotoLoaded(String albumName, List<PhotoModel> photos);
     }
 
-    PhotoSelectAndShowActivity.OnLocalReccentListener reccentListener = new PhotoSelectAndShowActivity.OnLocalReccentListener() {
+    OnLocalRecentListener recentListener = new OnLocalRecentListener() {
         @Override
         public void onPhotoLoaded(String albumName, List<PhotoModel> photos) {
             // Index 0 of the grid is the camera tile, so grid position n maps directly to
@@ -174,9 +174,9 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
                 // The recent-photos entry is matched by its display name and loaded through a
                 // separate query from ordinary albums.
                 if (albumModel.getName().equals("最近照片")) {
-                    photoSelectorDomain.getReccent("最近照片", reccentListener);
+                    photoSelectorDomain.getRecent("最近照片", recentListener);
                 } else {
-                    photoSelectorDomain.getAlbum(albumModel.getName(), reccentListener);
+                    photoSelectorDomain.getAlbum(albumModel.getName(), recentListener);
                 }
             }
         });
@@ -390,7 +390,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
             }
         }
         albumAdapter.notifyDataSetChanged();
-        photoSelectorDomain.getReccent("最近照片", reccentListener);
+        photoSelectorDomain.getRecent("最近照片", recentListener);
     }
 
 
