@@ -61,7 +61,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
         @Override
         public void onReceive(Context context, Intent intent) {
             if (!(BaseActivity.this instanceof LoginActivity)) {
-                IMUIHelper.jumpToLoginAndClearDate(BaseActivity.this);
+                IMUIHelper.jumpToLoginAndClearData(BaseActivity.this);
                 finish();
             }
         }

@@ -77,7 +77,7 @@ public class SettingActivity extends BaseActivity {
         } else {
             // With no cached login user, nothing is filled in and the screen jumps to login. The
             // click listeners below are still attached.
-            IMUIHelper.jumpToLoginAndClearDate(this);
+            IMUIHelper.jumpToLoginAndClearData(this);
         }
         levelContainer.setOnClickListener(this);
         passwordContainer = findViewById(R.id.tt_activity_merchant_change_pass_word);

@@ -41,7 +41,7 @@ public class ShowBarCodeActivity extends BaseActivity {
             // BarCodeGenerateTask sets the image, so it runs on the UI thread.
             handler.post(new BarCodeGenerateTask(this, userInfo));
         } else {
-            IMUIHelper.jumpToLoginAndClearDate(this);
+            IMUIHelper.jumpToLoginAndClearData(this);
         }
     }
 

@@ -397,7 +397,7 @@ public class IMUIHelper {
   public static void jumpToLogin(Context ctx)
   {
 
-	  IMUIHelper.jumpToLoginAndClearDate(ctx);
+	  IMUIHelper.jumpToLoginAndClearData(ctx);
   }
 
   /**
@@ -511,7 +511,7 @@ public static void initWishOrderStatus(TextView status,int orderStatus){
    * 跳转到登陆页面，并且清空数据
    * @param ctx
    */
-  public static void jumpToLoginAndClearDate(Context ctx)
+  public static void jumpToLoginAndClearData(Context ctx)
   {
     //真实退出
     UserCache.getInstant().exitUser(ctx);

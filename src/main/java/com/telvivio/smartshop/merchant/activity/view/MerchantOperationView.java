@@ -49,7 +49,7 @@ public class MerchantOperationView extends RelativeLayout {
      * Each call replaces the click listener, so a reused view answers to the last item bound.
      * mOperationIcon must be a drawable resource id.
      */
-    public void setDate(MerchantOperationItem item) {
+    public void setData(MerchantOperationItem item) {
         mOperationTitle.setText(item.mOperationTitle);
         mOperationIcon.setImageResource(item.mOperationIcon);
         setOnClickListener(item.mOnClickListener);

@@ -53,7 +53,7 @@ public class TradeRecentView extends LinearLayout {
      * Every field used here must be non-null, or intValue throws. The fee is in cents: 12345 shows
      * as "123.45". create_time is cut to int before being formatted as yyyy-MM-dd HH:mm:ss.
      */
-    public void setDate(RecentOrderInfo item) {
+    public void setData(RecentOrderInfo item) {
         mRecentTradeName.setText(item.buyer_nickname);
         mRecentTradeDes.setText(item.desc);
         mRecentTradeCnt.setText(TextUtils.getNumberFormat(item.rant_order_fee.intValue() / 100.0F, "0.00"));

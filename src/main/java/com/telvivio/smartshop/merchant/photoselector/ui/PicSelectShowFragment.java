@@ -58,14 +58,14 @@ public class PicSelectShowFragment extends Fragment {
             photo = (PhotoModel) getArguments().getSerializable("photo");
             activity = (PhotoSelectAndShowActivity) getActivity();
         }
-        initDate();
+        initData();
         return curView;
     }
 
     /**
      * 初始化并显示图片
      */
-    private void initDate() {
+    private void initData() {
         TTImageLoader.getInstance().loadImage(photo.getOriginalPath(), new TTImageLoader.ImageLoaderCallback() {
             @Override
             public void onImageLoadingStarted() {
@@ -106,7 +106,7 @@ public class PicSelectShowFragment extends Fragment {
      */
     public void setShowModel(PhotoModel model) {
         this.photo = model;
-        initDate();
+        initData();
     }
 
 
