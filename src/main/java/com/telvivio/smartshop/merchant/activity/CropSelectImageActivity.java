@@ -102,7 +102,7 @@ public class CropSelectImageActivity extends BaseActivity {
     }
 
     final void showCurrentPhoto() {
-        clipLayout.setPhotModel(photoModels.get(pictureIndex));
+        clipLayout.setPhotoModel(photoModels.get(pictureIndex));
         updateOperationState(true);
         updateNextButton();
     }

@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 attemptLogin();
                 return;
             }
-            IMUIHelper.showOnChooseAlertDialog(this, getString(R.string.no_net), getString(R.string.yes),
+            IMUIHelper.showOneChooseAlertDialog(this, getString(R.string.no_net), getString(R.string.yes),
                     null);
             return;
         }

@@ -441,7 +441,7 @@ public class RegisterActivity extends BaseActivity {
 
             } else {
                 if (TextUtils.isEmpty(avatarUrl)) {
-                    IMUIHelper.showOnChooseAlertDialog(this, "\u60a8\u8fd8\u6ca1\u9009\u62e9\u5934\u50cf\uff01",
+                    IMUIHelper.showOneChooseAlertDialog(this, "\u60a8\u8fd8\u6ca1\u9009\u62e9\u5934\u50cf\uff01",
                             getString(R.string.yes), null);
 
                 } else {

@@ -206,7 +206,7 @@ public class IMUIHelper {
      * 只有确认的dialog
      */
     @SuppressLint("InflateParams")
-    public static void showOnChooseAlertDialog(Context context, String content,
+    public static void showOneChooseAlertDialog(Context context, String content,
                                                final String confirmStr, final AlertDialogCallBack callBack) {
         View view = LayoutInflater.from(context).inflate(R.layout.tt_dialog_one_choose,
                 null);
@@ -449,7 +449,7 @@ public class IMUIHelper {
 	 * 复制内容到剪切板
 	 * @param copyContent
 	 */
-	public static void copyContentToClipborad(Context context,String copyContent){
+	public static void copyContentToClipboard(Context context,String copyContent){
 		 ClipboardManager clipboardManager;
          clipboardManager = (ClipboardManager) context
          .getSystemService(Context.CLIPBOARD_SERVICE);

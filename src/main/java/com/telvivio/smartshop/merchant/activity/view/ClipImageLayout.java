@@ -43,7 +43,7 @@ public class ClipImageLayout extends FrameLayout {
         requestLayout();
     }
 
-    public void setPhotModel(PhotoModel model) {
+    public void setPhotoModel(PhotoModel model) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(model.getOriginalPath(), options);
