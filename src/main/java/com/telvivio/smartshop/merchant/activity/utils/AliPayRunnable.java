@@ -13,10 +13,10 @@ final class AliPayRunnable implements Runnable {
     final Handler handler;
 
 
-    AliPayRunnable(Activity activity, String payInfo,Handler hand) {
+    AliPayRunnable(Activity activity, String payInfo,Handler handler) {
         this.activity = activity;
         this.payInfo = payInfo;
-        this.handler = hand;
+        this.handler = handler;
     }
 
 

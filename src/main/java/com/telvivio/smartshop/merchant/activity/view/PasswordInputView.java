@@ -34,7 +34,7 @@ import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 public class PasswordInputView extends PopupWindow implements View.OnClickListener {
 
     private View                  mMenuView;
-    private RelativeLayout        softInputHeight;
+    private RelativeLayout        softInputLayout;
     private TextView              forgetPassword;
     EditText                      passwordInput;
     InputPopupWindow.InputCallback callback;
@@ -69,7 +69,7 @@ public class PasswordInputView extends PopupWindow implements View.OnClickListen
         passwordInput = (EditText) mMenuView.findViewById(R.id.tt_pop_input);
         forgetPassword = (TextView) mMenuView.findViewById(R.id.tt_pop_forgotten);
 
-        softInputHeight = (RelativeLayout) mMenuView.findViewById(R.id.tt_pop_soft);
+        softInputLayout = (RelativeLayout) mMenuView.findViewById(R.id.tt_pop_soft);
         sureInput = (TextView) mMenuView.findViewById(R.id.tt_pop_sure);
         sureInput.setOnClickListener(this);
         sureInput.setText(hint);

@@ -247,19 +247,19 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
         mPicSelectViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Shown 1-based, e.g. the third of five pages reads "3/5".
                 selectPicShowIndexButton.setText((mPicSelectViewPager.getCurrentItem() + 1) + "/" + selectPhotos
                         .size());
@@ -341,7 +341,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
 
             } else {
                 final String picPath = photoSavePath;
-                String[] mFilePaths = new String[]{picPath};
+                String[] filePaths = new String[]{picPath};
                 String[] mediaTypes = new String[]{"image/jpeg"};
                 // The shot is saved to the gallery, then the recent list is reloaded at once and
                 // again after the media scan finishes, so the new file shows up once it is
@@ -349,7 +349,7 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
                 CommonUtil.saveImageToGallery(this, PicUtil.getBitmapFromPath(picPath));
                 initCameraView();
 
-                MediaScannerConnection.scanFile(this, mFilePaths, mediaTypes,
+                MediaScannerConnection.scanFile(this, filePaths, mediaTypes,
                         new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path, Uri uri) {
@@ -415,9 +415,9 @@ public class PhotoSelectAndShowActivity extends FragmentActivity implements View
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    Intent mIntent = new Intent(this, CropSelectImageActivity.class);
-                    mIntent.putExtra("select_crop_images", selectPhotos);
-                    startActivityForResult(mIntent, SELECT_CROP_REQUEST_CODE);
+                    Intent cropIntent = new Intent(this, CropSelectImageActivity.class);
+                    cropIntent.putExtra("select_crop_images", selectPhotos);
+                    startActivityForResult(cropIntent, SELECT_CROP_REQUEST_CODE);
                 }
 
 

@@ -25,12 +25,12 @@ public class PicSelectShowFragment extends Fragment {
     private PhotoModel photo;
 
     /**
-     * Box sizes in dp. nextWidth is the short side and maxHeigth the long side, whichever way the
-     * image is oriented.
+     * Box sizes in dp. shortSide and longSide are the box's sides, whichever way the image is
+     * oriented.
      */
     public final static int maxWidth = 260;
-    public final static int maxHeigth = 230;
-    public final static int nextWidth =  150;
+    public final static int longSide = 230;
+    public final static int shortSide =  150;
     PhotoSelectAndShowActivity activity;
 
 
@@ -87,12 +87,12 @@ public class PicSelectShowFragment extends Fragment {
                 // Both sides are converted from dp to pixels through CommonUtil.dip2px.
                 if (width >= height) {
 
-                    params.height = CommonUtil.dip2px(nextWidth, activity);
-                    params.width = CommonUtil.dip2px(maxHeigth,activity);
+                    params.height = CommonUtil.dip2px(shortSide, activity);
+                    params.width = CommonUtil.dip2px(longSide,activity);
                 } else {
 
-                    params.height = CommonUtil.dip2px(maxHeigth, activity);
-                    params.width = CommonUtil.dip2px(nextWidth, activity);
+                    params.height = CommonUtil.dip2px(longSide, activity);
+                    params.width = CommonUtil.dip2px(shortSide, activity);
                 }
                 imageView.setLayoutParams(params);
                 imageView.setImageBitmap(bitmap);
