@@ -95,7 +95,7 @@ public class InputPopupWindow extends PopupWindow implements View.OnClickListene
         shadeView.setOnClickListener(this);
     }
 
-    public void setOnElementClickListener(InputCallback callback) {
+    public void setInputCallback(InputCallback callback) {
         this.callback = callback;
     }
 
@@ -119,11 +119,8 @@ public class InputPopupWindow extends PopupWindow implements View.OnClickListene
         dismiss();
     }
 
-    /**
-     * This sets the hint, not the text.
-     */
-    public void setText(String string) {
-        editText.setHint(string);
+    public void setHint(String hint) {
+        editText.setHint(hint);
     }
 
     @Override
