@@ -285,7 +285,7 @@ public class AccountInfoActivity extends BaseActivity {
         super.onAction(action, intent);
         if (action.equals("com.telvivio.smartshop.action.get_user_balance_account_info")) {
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 refreshAccountState();
             } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");
@@ -305,7 +305,7 @@ public class AccountInfoActivity extends BaseActivity {
                 passwordInputView.dismiss();
             }
             int resultCode = intent.getIntExtra("result_code", -1);
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 refreshAccountState();
             } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");

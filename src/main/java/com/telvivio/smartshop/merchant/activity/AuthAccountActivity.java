@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.protobuf.CollectionAccountInfo;
 import com.telvivio.smartshop.merchant.utils.Md5Helper;
@@ -96,7 +97,7 @@ public class AuthAccountActivity extends BaseActivity implements View.OnClickLis
         if (action.equals("com.telvivio.smartshop.action.user.operation.collection.info")) {
             int resultCode = intent.getIntExtra("result_code", -1);
             dismissDialog();
-            if (resultCode == 0){
+            if (resultCode == ErrorCode.S_OK){
                 IMUIHelper.showToast(this, "认证成功！");
                 Intent reIntent = new Intent();
                 Bundle reBundle = new Bundle();

@@ -19,6 +19,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.config.HandlerConstant;
 import com.telvivio.smartshop.merchant.http.TTHttpClient;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
@@ -301,7 +302,7 @@ public class AuthenticationActivity extends BaseActivity {
 			// A missing result_code defaults to -1. Negative codes are shown as a timeout, and
 			// positive codes show the server's result_string.
 			int resultCode = intent.getIntExtra("result_code", -1);
-			if(resultCode == 0){
+			if(resultCode == ErrorCode.S_OK){
 				authenticationInfo = (MerchantUserAuthenticationInfo)intent.getSerializableExtra("authentication_info");
 				// No stored info means nothing has been submitted yet, so the user starts at the
 				// ID card step.
@@ -321,7 +322,7 @@ public class AuthenticationActivity extends BaseActivity {
 		}else if("com.telvivio.smartshop.action.upload_user_authentication_info".equals(action)){
 			dismissDialog();
 			int resultCode = intent.getIntExtra("result_code", -1);
-			if(resultCode == 0){
+			if(resultCode == ErrorCode.S_OK){
 				showIndex(2);
 			}else if(resultCode < 0){
 				IMUIHelper.showToast(

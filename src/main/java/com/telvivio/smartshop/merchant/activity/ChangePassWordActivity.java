@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.service.TTServiceHelper;
 
@@ -123,7 +124,7 @@ public class ChangePassWordActivity extends BaseActivity {
 			int resultCode = intent.getIntExtra("result_code", -1);
 			// Only a result_code of 0 closes the screen. Timeouts and server errors keep the typed
 			// input so the user can resubmit.
-			if(resultCode == 0){
+			if(resultCode == ErrorCode.S_OK){
 				IMUIHelper.showToast(this,"修改成功");
 				finish();
 			}else if(resultCode < 0){

@@ -71,7 +71,7 @@ public class CommitInviteCodeActivity extends BaseActivity {
         super.onAction(action, intent);
         int resultCode = intent.getIntExtra("result_code", -1);
         if (action.equals("com.telvivio.smartshop.action.get_invite_state")) {
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 stateText.setText(intent.getStringExtra("result_string"));
                 // State 0: no invite code committed yet, so one can be entered.
                 int inviteState = intent.getIntExtra("invite_state", 0);
@@ -86,7 +86,7 @@ public class CommitInviteCodeActivity extends BaseActivity {
             }
         } else if (action.equals("com.telvivio.smartshop.action.upload_invite_code")) {
             dismissDialog();
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this, "提交成功");
                 // The state answer then shows the server's word on the new state.
                 TTBusinessManager.getInstant().getInviteState();

@@ -223,7 +223,7 @@ public class ExchangePasswordByAccount extends BaseActivity implements View.OnCl
         super.onAction(action, intent);
         if (action.equals("com.telvivio.smartshop.action.pay_order")) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0 ){
+            if (result == ErrorCode.S_OK ){
                 int payType = intent.getIntExtra("pay_type",0);
                 String notifyUrl = intent.getStringExtra("notify_url");
                 payOrderInfo = (PayOrderInfo)intent.getSerializableExtra("pay_order_info");
@@ -255,7 +255,7 @@ public class ExchangePasswordByAccount extends BaseActivity implements View.OnCl
         } else if (action.equals("com.telvivio.smartshop.action.user_change_password_by_account")) {
             int result = intent.getIntExtra("result_code", -1);
             dismissDialog();
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this,"修改密码完成");
                 finish();
             } else if (result == ErrorCode.E_NEED_LOGIN) {
@@ -270,7 +270,7 @@ public class ExchangePasswordByAccount extends BaseActivity implements View.OnCl
             }
         } else if (action.equals("com.telvivio.smartshop.action.get_pay_order")) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 int orderId = intent.getIntExtra("order_id", 0);
                 String trade_num =  intent.getStringExtra("order_trade_num");
                 TTBusinessManager.getInstant().payOrder(orderId,trade_num,payType,"");
@@ -288,7 +288,7 @@ public class ExchangePasswordByAccount extends BaseActivity implements View.OnCl
             }
         }  else if (action.equals("com.telvivio.smartshop.action.wx_pay_result")) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 TTBusinessManager.getInstant().changePassWordByPayAccount(Md5Helper.encode(newPassword), payOrderInfo.pay_order_number);
             }
         }

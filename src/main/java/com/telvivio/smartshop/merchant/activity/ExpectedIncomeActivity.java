@@ -81,7 +81,7 @@ public class ExpectedIncomeActivity extends BaseActivity implements PullToRefres
         super.onAction(action, intent);
         if(action.equals("com.telvivio.smartshop.action.get.user.expected.income.list")) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 List<PrevMoneyInfo> incomeList = (List<PrevMoneyInfo>)intent.getSerializableExtra("expected_income_list");
                 addIncomeItems(incomeList);
             } else if (result == ErrorCode.E_NEED_LOGIN) {

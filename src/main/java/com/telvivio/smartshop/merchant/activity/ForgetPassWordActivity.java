@@ -132,7 +132,7 @@ public class ForgetPassWordActivity extends BaseActivity {
             int result = intent.getIntExtra("result_code", -1);
             // 0 means success and closes the screen, a negative value means timeout, and a
             // positive value shows the server's result_string.
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 IMUIHelper.showToast(this,"修改成功");
                 finish();
             } else if (result < 0) {
@@ -144,7 +144,7 @@ public class ForgetPassWordActivity extends BaseActivity {
         } else if (action.equals("com.telvivio.smartshop.action.get.auth.code")) {
             dismissDialog();
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 // The countdown starts only once the server confirms the code was sent, not when
                 // the button is tapped.
                 countDownView.start();

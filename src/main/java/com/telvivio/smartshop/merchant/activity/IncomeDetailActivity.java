@@ -80,7 +80,7 @@ public class IncomeDetailActivity extends BaseActivity implements PullToRefreshB
         super.onAction(action, intent);
         if (action.equals("com.telvivio.smartshop.action.get.account.flow")) {
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 List<UserBalanceExchangeInfo> infos = (List<UserBalanceExchangeInfo>) intent.getSerializableExtra("account.flow");
                 showAccountFlow(infos);
             } else if (result == ErrorCode.E_NEED_LOGIN) {

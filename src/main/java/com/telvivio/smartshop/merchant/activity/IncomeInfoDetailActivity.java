@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.view.RoundImageView;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.magager.TTVollyImageManager;
 import com.telvivio.smartshop.merchant.protobuf.UserBalanceExchangeInfo;
@@ -117,7 +118,7 @@ public class IncomeInfoDetailActivity extends BaseActivity {
         if (action.equals("com.telvivio.smartshop.action.get.trade.detail.info")) {
             int result = intent.getIntExtra("result_code", -1);
             // Non-zero results are ignored, so the summary passed at start stays on screen.
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 UserBalanceExchangeInfo info = (UserBalanceExchangeInfo) intent.getSerializableExtra("income_trade_info");
                 fillInfo(info);
             }

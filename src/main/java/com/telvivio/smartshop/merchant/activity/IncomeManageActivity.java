@@ -11,6 +11,7 @@ import com.telvivio.smartshop.merchant.BaseActivity;
 import com.telvivio.smartshop.merchant.R;
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.protobuf.MerchantAccountInfo;
 import com.telvivio.smartshop.merchant.protobuf.UserBalanceAccountInfo;
@@ -129,12 +130,12 @@ public class IncomeManageActivity extends BaseActivity {
         if (action.equals("com.telvivio.smartshop.action.get_user_balance_account_info")) {
             int result = intent.getIntExtra("result_code", -1);
             // On success only the cache is reread. The intent's payload is not read here.
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
               refreshAmounts();
             }
         }else if (action.equals("com.telvivio.smartshop.action.get.merchant.account.info")){
             int result = intent.getIntExtra("result_code", -1);
-            if (result == 0) {
+            if (result == ErrorCode.S_OK) {
                 refreshAmounts();
             }
         }

@@ -110,7 +110,7 @@ public class InviteContactActivity extends BaseActivity {
         super.onAction(action, intent);
         int resultCode = intent.getIntExtra("result_code", -1);
         if (action.equals("com.telvivio.smartshop.action.get_invite_content")) {
-            if (resultCode == 0) {
+            if (resultCode == ErrorCode.S_OK) {
                 contactAdapter.setSendSms(intent.getStringExtra("invite_content"));
             } else if (resultCode == ErrorCode.E_NEED_LOGIN) {
                 MobclickAgent.onEvent(this, "id_need_login");

@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         // A missing result_code reads as -1 and falls into the timeout branch below.
         int code = intent.getIntExtra("result_code", -1);
-        if (code == 0) {
+        if (code == ErrorCode.S_OK) {
             MobclickAgent.onEvent(this, "id_login_seccess");
             onLoginSuccess();
             return;

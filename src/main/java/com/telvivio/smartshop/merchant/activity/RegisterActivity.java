@@ -272,7 +272,7 @@ public class RegisterActivity extends BaseActivity {
             }
             // The screen closes after a failed register. On success it waits for the login
             // started above, whose result closes it.
-            if (resultCode != 0) {
+            if (resultCode != ErrorCode.S_OK) {
                 finish();
             }
         } else if(action.equals("com.telvivio.smartshop.action.get.auth.code")){

@@ -2,6 +2,7 @@ package com.telvivio.smartshop.merchant.magager;
 
 import android.content.Intent;
 
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.protobuf.SMGetPayAccountFlowAns;
@@ -39,7 +40,7 @@ class AccountFlowCallback
                             ans.result_code.intValue(), ans.result_string);
             // The flow list is attached only when the result code is 0. Listeners must not expect
             // the extra otherwise.
-            if (CommonUtil.equal(ans.result_code, 0)) {
+            if (CommonUtil.equal(ans.result_code, ErrorCode.S_OK)) {
                 // Copying into a java.util.ArrayList makes putExtra take the Serializable
                 // overload.
                 ArrayList flowList = new ArrayList(ans.user_balance_deal_infos);

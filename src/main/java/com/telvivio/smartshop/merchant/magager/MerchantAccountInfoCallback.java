@@ -3,6 +3,7 @@ package com.telvivio.smartshop.merchant.magager;
 import android.content.Intent;
 
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.protobuf.SMGetMerchantAccountInfoAns;
@@ -36,7 +37,7 @@ class MerchantAccountInfoCallback
             Intent intent = businessManager
                     .buildResultIntent("com.telvivio.smartshop.action.get.merchant.account.info",
                             ans.result_code.intValue(), ans.result_string);
-            if (CommonUtil.equal(ans.result_code, 0)) {
+            if (CommonUtil.equal(ans.result_code, ErrorCode.S_OK)) {
                 // On success the data goes to UserCache, not into the intent. Listeners read it
                 // from there.
                 UserCache.getInstant().setMerchantAccountInfo(ans.merchant_account_info);

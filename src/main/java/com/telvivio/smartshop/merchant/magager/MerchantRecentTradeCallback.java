@@ -2,6 +2,7 @@ package com.telvivio.smartshop.merchant.magager;
 
 import android.content.Intent;
 
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.protobuf.SMGetMerchantRecentRantTradeAns;
@@ -38,7 +39,7 @@ class MerchantRecentTradeCallback
                             ans.result_code.intValue(), ans.result_string);
             // The recent orders are attached only when the result code is 0 and are put as
             // decoded, without a copy.
-            if (CommonUtil.equal(ans.result_code, 0)) {
+            if (CommonUtil.equal(ans.result_code, ErrorCode.S_OK)) {
                 intent.putExtra("merchant_RECENT_TRADE", ans.recent_order_info);
             }
 

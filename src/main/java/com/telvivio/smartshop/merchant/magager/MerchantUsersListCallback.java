@@ -2,6 +2,7 @@ package com.telvivio.smartshop.merchant.magager;
 
 import android.content.Intent;
 
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.protobuf.SMGetMerchantUsersListAns;
@@ -33,7 +34,7 @@ class MerchantUsersListCallback implements PacketSendCallback {
             SMGetMerchantUsersListAns pb = SMGetMerchantUsersListAns.ADAPTER.decode(body);
 
             Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.get.merchant.user.list",pb.result_code,pb.result_string);
-            if (CommonUtil.equal(pb.result_code,0)){
+            if (CommonUtil.equal(pb.result_code,ErrorCode.S_OK)){
                 // The list is copied into an ArrayList so it can go in as a Serializable extra. It
                 // is attached only when result_code is 0, so receivers must handle a missing
                 // extra.

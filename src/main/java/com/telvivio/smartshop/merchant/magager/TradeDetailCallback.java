@@ -2,6 +2,7 @@ package com.telvivio.smartshop.merchant.magager;
 
 import android.content.Intent;
 
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.protobuf.SMGetPayOrderDetailAns;
@@ -35,7 +36,7 @@ class TradeDetailCallback
                     ans.result_code.intValue(), ans.result_string);
             // The deal list is attached only on result code 0 and is put as decoded, without a
             // copy.
-            if (CommonUtil.equal(ans.result_code, 0)) {
+            if (CommonUtil.equal(ans.result_code, ErrorCode.S_OK)) {
                 intent.putExtra("income_trade_info", ans.user_balance_deal_infos);
             }
 

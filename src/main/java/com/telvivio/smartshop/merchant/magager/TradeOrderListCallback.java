@@ -2,6 +2,7 @@ package com.telvivio.smartshop.merchant.magager;
 
 import android.content.Intent;
 
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.protobuf.SMGetMerchantRantTradeListAns;
@@ -40,7 +41,7 @@ class TradeOrderListCallback
                             ans.result_code.intValue(), ans.result_string);
             // The order list is attached only when the result code is 0. On other codes the extra
             // is absent.
-            if (CommonUtil.equal(ans.result_code, 0)) {
+            if (CommonUtil.equal(ans.result_code, ErrorCode.S_OK)) {
                 // Copying into a java.util.ArrayList makes putExtra take the Serializable
                 // overload.
                 ArrayList orderList = new ArrayList(ans.recent_order_info);

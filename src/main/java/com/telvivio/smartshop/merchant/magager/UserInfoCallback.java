@@ -3,6 +3,7 @@ package com.telvivio.smartshop.merchant.magager;
 import android.content.Intent;
 
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.protobuf.SWClientGetUserInfoAns;
@@ -39,7 +40,7 @@ class UserInfoCallback implements PacketSendCallback {
 
             Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.get.user.info", pb.result_code, pb.result_string);
             intent.putExtra("operation_id", operationId);
-            if (CommonUtil.equal(pb.result_code, 0)) {
+            if (CommonUtil.equal(pb.result_code, ErrorCode.S_OK)) {
                 // Only the logged-in user's own info is cached and saved to shared preferences.
                 // Answers about other users are only broadcast.
                 if (UserCache.getInstant().getLoginUserId() == operationId) {

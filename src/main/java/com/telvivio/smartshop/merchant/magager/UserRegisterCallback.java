@@ -2,6 +2,7 @@ package com.telvivio.smartshop.merchant.magager;
 
 import android.content.Intent;
 
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
 import com.telvivio.smartshop.merchant.protobuf.SWUserRegisterAns;
@@ -35,7 +36,7 @@ class UserRegisterCallback implements PacketSendCallback {
             Intent intent = manager.buildResultIntent("com.telvivio.smartshop.action.register.result", registerAns.result_code.intValue(), registerAns.result_string);
             // On failure result_string is put explicitly, replacing any value buildResultIntent
             // set under that key.
-            if (result != 0) {
+            if (result != ErrorCode.S_OK) {
                 intent.putExtra("result_string", registerAns.result_string);
             }
             // This overwrites any result_code extra already set by buildResultIntent.

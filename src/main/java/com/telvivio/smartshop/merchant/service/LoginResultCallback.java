@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.telvivio.smartshop.merchant.activity.utils.IMUIHelper;
 import com.telvivio.smartshop.merchant.cache.UserCache;
+import com.telvivio.smartshop.merchant.config.ErrorCode;
 import com.telvivio.smartshop.merchant.magager.Entity.PacketSendCallback;
 import com.telvivio.smartshop.merchant.magager.TTBusinessManager;
 import com.telvivio.smartshop.merchant.proto.ProtoBufPacket;
@@ -42,7 +43,7 @@ class LoginResultCallback implements PacketSendCallback {
                 int resultCode = swLoginAns.result_code;
 
                 Intent intent = new Intent("com.telvivio.smartshop.action.login.result");
-                if (resultCode == 0) {
+                if (resultCode == ErrorCode.S_OK) {
                     this.service.sessionKey = XXTEA.decrypt(swLoginAns.session_key.toByteArray(), service.encryptKey);
                     this.service.userToken = swLoginAns.user_token.toByteArray();
 
