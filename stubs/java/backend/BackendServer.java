@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend servers: the TCP server the app's connections 3 (port 82) and 8
  * (port 8012) talk to, framed as packet/Header writes them, and the HTTPS image server on
- * ProtocolConstant.HTTPS_PORT that TTHttpClient.uploadImage3 posts to and the image loaders read
+ * ProtocolConstant.HTTPS_PORT that TTHttpClient.uploadImageHttps posts to and the image loaders read
  * from. Business rules and state are in BackendState.
  */
 package backend;
@@ -306,7 +306,7 @@ public final class BackendServer {
     }
 
     /**
-     * POST /upload (multipart, one file part, as uploadImage3 writes it): stores, answers {"path","url"},
+     * POST /upload (multipart, one file part, as uploadImageHttps writes it): stores, answers {"path","url"},
      * url being the image's full address here: https://host:port/image?para=type&&id&&name.
      */
     private void upload(HttpExchange e) throws IOException {

@@ -104,7 +104,7 @@ public class AuthenticationActivity extends BaseActivity {
 			// The params passed to execute() are ignored. The file to upload always comes from
 			// savePath.
 			byte[] bytes = new PicUtil().compressBitmap(savePath);
-			TTHttpClient.UploadResult uploadResult = new TTHttpClient().uploadImage3(AuthenticationActivity.this, FileUtil.getHttpsUploadUrl(),
+			TTHttpClient.UploadResult uploadResult = new TTHttpClient().uploadImageHttps(AuthenticationActivity.this, FileUtil.getHttpsUploadUrl(),
 					bytes, UserCache.getInstant().getLoginUserId() + "", 11, UserCache.getInstant().getLoginUserId(), UserCache.getInstant().getLoginUserId()+"");
 			// A null result is turned into "", so onPostExecute has a single empty-string failure
 			// case.

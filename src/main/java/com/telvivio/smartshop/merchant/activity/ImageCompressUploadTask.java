@@ -45,7 +45,7 @@ class ImageCompressUploadTask implements Runnable {
                 TTHttpClient.UploadResult rsp = null;
                 int triesLeft = 5;
                 while (triesLeft > 0 && rsp == null) {
-                    rsp = client.uploadImage3(activity, FileUtil.getHttpsUploadUrl(), bytes, "" + UserCache.getInstant().getLoginUserId(),
+                    rsp = client.uploadImageHttps(activity, FileUtil.getHttpsUploadUrl(), bytes, "" + UserCache.getInstant().getLoginUserId(),
                             11, UserCache.getInstant().getLoginUserId(), String.valueOf(UserCache.getInstant().getLoginUserId()));
                     triesLeft--;
                 }

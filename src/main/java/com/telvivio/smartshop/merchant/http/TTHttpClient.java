@@ -34,8 +34,8 @@ public class TTHttpClient {
 	 * Returns null only when execute throws. A non-null response may still have an error status.
 	 * Each call builds a new DefaultHttpClient.
 	 */
-	public HttpResponse getImage(String strUlr) {
-		HttpGet httpGet = new HttpGet(strUlr);
+	public HttpResponse getImage(String url) {
+		HttpGet httpGet = new HttpGet(url);
 		HttpResponse httpResponse = null;
 		try {
 			HttpClient httpClient = new DefaultHttpClient();
@@ -52,14 +52,14 @@ public class TTHttpClient {
 	 * Returns path and url from the first response line. Returns null on an empty reply or any
 	 * exception, including a 4xx or 5xx status, since getInputStream then throws.
 	 */
-	public UploadResult uploadImage2(Context context, String strUlr, byte[] data, String docName, int type, int sessionId, String taskid) {
+	public UploadResult uploadImageHttp(Context context, String url, byte[] data, String docName, int type, int sessionId, String taskid) {
 
-		Log.d("pic#uploadImage3 strUlr:" + strUlr);
+		Log.d("pic#uploadImageHttp url:" + url);
 		List<String> list = new ArrayList<String>();
 		list.add(docName);
 		HttpURLConnection con = null;
 		try {
-			URL charUrl = new URL(strUlr);
+			URL charUrl = new URL(url);
 			con = (HttpURLConnection) charUrl.openConnection();
 			// The boundary must not appear inside data, or the server ends the part early.
 			String BOUNDARY = "---------acebdf13572468";
@@ -125,15 +125,15 @@ public class TTHttpClient {
 		return null;
 	}
 
-	public UploadResult uploadImage3(Context context, String strUlr, byte[] data, String docName, int type, int sessionId, String taskid) {
+	public UploadResult uploadImageHttps(Context context, String url, byte[] data, String docName, int type, int sessionId, String taskid) {
 
-		Log.d("pic#uploadImage3 strUlr:" + strUlr);
+		Log.d("pic#uploadImageHttps url:" + url);
 		List<String> list = new ArrayList<String>();
 		list.add(docName);
 		HttpsURLConnection con = null;
 		try {
-			URL charUrl = new URL(strUlr);
-			// Same as uploadImage2, but an http URL fails this cast, and the catch turns that into
+			URL charUrl = new URL(url);
+			// Same as uploadImageHttp, but an http URL fails this cast, and the catch turns that into
 			// null.
 			con = (HttpsURLConnection) charUrl.openConnection();
 			String BOUNDARY = "---------acebdf13572468";

@@ -82,7 +82,7 @@ public class RegisterScreensTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         picked.compress(Bitmap.CompressFormat.PNG, 100, png);
         BitmapUploadEntity avatar = new BitmapUploadEntity();   // as the crop screen uploads it
-        avatar.uploadUrl = new TTHttpClient().uploadImage3(reg, FileUtil.getHttpsUploadUrl(), png.toByteArray(),
+        avatar.uploadUrl = new TTHttpClient().uploadImageHttps(reg, FileUtil.getHttpsUploadUrl(), png.toByteArray(),
                 "0", 11, 0, "0").uploadUrl;
         ArrayList<BitmapUploadEntity> photos = new ArrayList<>();
         photos.add(avatar);
