@@ -8,10 +8,10 @@ import com.telvivio.smartshop.merchant.utils.Log;
 public class HeartBeatPacket extends Packet {
 
 	/**
-	 * Service and command ids are both fixed at 1; only the sequence id varies.
+	 * Service and command ids are both fixed at 1; only the user id varies.
 	 */
-	public HeartBeatPacket(int sequnceid){
-		header =new DefaultHeader(1,ProtocolConstant.CID_HEART_BEAT,sequnceid);
+	public HeartBeatPacket(int userId){
+		header =new DefaultHeader(1,ProtocolConstant.CID_HEART_BEAT,userId);
 	}
 
 	@Override

@@ -14,16 +14,16 @@ public class ProtoBufPacket extends Packet {
 	/**
 	 * Service type 3 and a last header byte of 0 are fixed here.
 	 */
-	public ProtoBufPacket(int commandid, int sequnceid, Message entity) {
+	public ProtoBufPacket(int commandid, int userId, Message entity) {
 
 		header = new DefaultHeader(3, commandid,
-				sequnceid, (byte) 0);
+				userId, (byte) 0);
 		this.entity = entity;
 
 	}
 
 	/**
-	 * Puts the login user id where the other constructors take the sequence id.
+	 * Puts the login user id where the other constructors take it as a parameter.
 	 */
 	public ProtoBufPacket(int commandid, Message entity) {
 		header = new DefaultHeader(3, commandid,
@@ -32,9 +32,9 @@ public class ProtoBufPacket extends Packet {
 		
 	}
 
-	public ProtoBufPacket(int servicetype, int commandid, int sequnceid,
+	public ProtoBufPacket(int servicetype, int commandid, int userId,
 			Message entity) {
-		header = new DefaultHeader(servicetype, commandid, sequnceid, (byte) 0);
+		header = new DefaultHeader(servicetype, commandid, userId, (byte) 0);
 		this.entity = entity;
 
 	}
