@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IMApplication extends Application implements Application.ActivityLifecycleCallbacks {
-    public static short PROTOL_VERSION = 1;
+    public static short PROTOCOL_VERSION = 1;
     public static boolean isDebug = false;
     public static boolean isEmulator = false;
     public static String WEIXIN_APP_ID = "";

@@ -16,7 +16,7 @@ class PayResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == HandlerConstant.HANDLER_PAY_ALI_RESLUT) {
+        if (msg.what == HandlerConstant.HANDLER_PAY_ALI_RESULT) {
             PayResult payResult = new PayResult((String) msg.obj);
             activity.handler.postDelayed(new PayResultRunnable(this, payResult.getResultStatus(), payResult), 200);
         }

@@ -545,7 +545,7 @@ public class RegisterActivity extends BaseActivity {
                 // Wheel rows are shifted by one against the lists because of the placeholder. For
                 // example, area row 3 maps to areas.get(2).
                 cityCode = areas.get(areaWheel.getCurrentItem()-1).citycode;
-                String content = CityCache.getInstant().getPostionName(cityCode,"");
+                String content = CityCache.getInstant().getPositionName(cityCode,"");
                 positionText.setText(content);
                 positionDialog.dismiss();
             }

@@ -115,7 +115,7 @@ public class UpdateMerchantLevelActivity extends BaseActivity {
                 IMUIHelper.showToast(this,"请选择地区",Toast.LENGTH_SHORT);
             } else {
                 selectedCityCode = areas.get(areaWheel.getCurrentItem()-1).citycode;
-                cityText.setText(CityCache.getInstant().getPostionName(selectedCityCode,""));
+                cityText.setText(CityCache.getInstant().getPositionName(selectedCityCode,""));
                 pickerDialog.dismiss();
             }
         } else if (R.id.tt_activity_operation_address_save == id) { // 点击保存
@@ -136,7 +136,7 @@ public class UpdateMerchantLevelActivity extends BaseActivity {
                 return;
             }
             TTBusinessManager.getInstant().updateMerchantLevel(phoneEdit.getText().toString().trim(),nameEdit.getText().toString().trim(),
-                    CityCache.getInstant().getPostionName(selectedCityCode, "")+ addressDetailEdit.getText().toString().trim());
+                    CityCache.getInstant().getPositionName(selectedCityCode, "")+ addressDetailEdit.getText().toString().trim());
             showDialog(this, "提示", "正在提交申请", false);
         } else if (R.id.tt_activity_operation_address_phone ==id){ // 点击电话号码
             phoneEdit.setText("");

@@ -124,7 +124,7 @@ public class CityCache {
      * @param splitStr
      *            分割的字符串
      */
-    public String getPostionName(final String cityCode, final String splitStr) {
+    public String getPositionName(final String cityCode, final String splitStr) {
         String parentCode = "";
         String parentName = "";
         String positionName = "";

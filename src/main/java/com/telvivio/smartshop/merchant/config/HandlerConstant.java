@@ -232,7 +232,7 @@ public class HandlerConstant {
     public static final int HANDLER_TASK_COMPLETE_CLICK = 5022;
     
     //充值界面入口
-    public static final int HANDLER_PAY_ALI_RESLUT = 5023;
+    public static final int HANDLER_PAY_ALI_RESULT = 5023;
     //下拉刷新完毕
     public static final int HANDLER_REFRESH_COMPLETE = 5036;
     

@@ -7,7 +7,7 @@ import com.telvivio.smartshop.merchant.utils.Log;
 
 public class PacketCallbackEntity {
 	public static final int CALLBACK_TYPE_ONCE = 0x01;		// 只处理一次是否成功；
-	public static final int CALLBACK_TYPE_MANAY = 0x02;		// 会处理多次，默认5分钟超时；
+	public static final int CALLBACK_TYPE_MANY = 0x02;		// 会处理多次，默认5分钟超时；
 	public static final int CALLBACK_TYPE_STATIC = 0x03;		// 静态常驻处理函数
 	public static final int CALLBACK_TYPE_HALF = 4;//half proxy call
 
@@ -54,7 +54,7 @@ public class PacketCallbackEntity {
 			timeout = defaultTimeout * 2;
 			timeoutEnabled = true;
 		}
-		else if (callbackType == CALLBACK_TYPE_MANAY){
+		else if (callbackType == CALLBACK_TYPE_MANY){
 			timeout = defaultTimeout * 10;
 			timeoutEnabled = true;
 		}else if(CALLBACK_TYPE_HALF ==callbackType){

@@ -31,10 +31,10 @@ class LoginCallback
             SWLoginAns ans = SWLoginAns.ADAPTER.decode(protoBufInputByte);
             // Result 0 sets STATE_LOGIN_OK and stores the user. Any other code sets STATE_NONE.
             if (ans.result_code.intValue() == 0) {
-                TTStateManager.getInstant().setLogin_state(TTStateManager.STATE_LOGIN_OK);
+                TTStateManager.getInstant().setLoginState(TTStateManager.STATE_LOGIN_OK);
                 this.packetManager.loginUser = ans.user_info;
             } else {
-                TTStateManager.getInstant().setLogin_state(TTStateManager.STATE_NONE);
+                TTStateManager.getInstant().setLoginState(TTStateManager.STATE_NONE);
             }
         } catch (Exception e) {
             Log.e(e.toString());

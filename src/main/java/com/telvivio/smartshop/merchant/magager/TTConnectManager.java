@@ -94,7 +94,7 @@ public class TTConnectManager extends TTManager {
 
 			}
 			TTPacketManager.getInstant().setLogin(true);
-			TTStateManager.getInstant().setLogin_state(TTStateManager.STATE_NONE);
+			TTStateManager.getInstant().setLoginState(TTStateManager.STATE_NONE);
 			TTHeartBeatManager.getInstance().reset();
 		} else {
 			if (connections.containsKey(type)) {

@@ -228,7 +228,7 @@ public class TTPacketManager extends TTManager {
         // Records the key of the login that is currently in flight.
         currentKey = key;
         //region 保存状态位
-        TTStateManager.getInstant().setLogin_state(TTStateManager.STATE_LOGINING);
+        TTStateManager.getInstant().setLoginState(TTStateManager.STATE_LOGINING);
         //endregion
         LoginCallback loginCallback = new LoginCallback(this,callback);
         PacketCallbackEntity callbackEntity = new PacketCallbackEntity(key, PacketCallbackEntity.CALLBACK_TYPE_HALF, loginCallback);
@@ -287,7 +287,7 @@ public class TTPacketManager extends TTManager {
 
 
 
-    public void setRecieveCallBack(String key, PacketSendCallback callback) {
+    public void setReceiveCallBack(String key, PacketSendCallback callback) {
         // The key is stored exactly as given, with no command-id adjustment. It must already equal
         // the key of the incoming header.
         PacketCallbackEntity callbackEntity = new PacketCallbackEntity(key, PacketCallbackEntity.CALLBACK_TYPE_STATIC, callback);

@@ -36,11 +36,11 @@ public class TTStateManager extends TTManager {
             return loginState;
     }
 
-    public void setLogin_state(int state_login) {
-        Log.i("TTStateManager#setLogin_state#now state:%d,new state:%d",loginState,state_login);
+    public void setLoginState(int newState) {
+        Log.i("TTStateManager#setLoginState#now state:%d,new state:%d",loginState,newState);
         // Setting the current state again only writes the log line.
-        if(loginState != state_login){
-            loginState = state_login;
+        if(loginState != newState){
+            loginState = newState;
         }
     }
 }

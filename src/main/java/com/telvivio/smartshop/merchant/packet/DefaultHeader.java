@@ -10,7 +10,7 @@ public class DefaultHeader extends Header
 
     public DefaultHeader(int serviceid, int commandid, int userid) {
         this.setVersion(version);
-        this.setClientversion(IMApplication.PROTOL_VERSION);
+        this.setClientversion(IMApplication.PROTOCOL_VERSION);
         // Ids are narrowed by casts and wrap silently, e.g. serviceid 200 becomes -56 as a byte.
         this.setServiceId((byte) serviceid);
         this.setCommandId((short) commandid);
@@ -22,7 +22,7 @@ public class DefaultHeader extends Header
 
     public DefaultHeader(int serviceid, int commandid, int userid, byte encrypt) {
         this.setVersion(version);
-        this.setClientversion(IMApplication.PROTOL_VERSION);
+        this.setClientversion(IMApplication.PROTOCOL_VERSION);
         this.setServiceId((byte) serviceid);
         this.setCommandId((short) commandid);
         this.setUserid(userid);

@@ -64,7 +64,7 @@ public class CommonUtil {
     }
 
     /** Gives the page at url the login user's id and token as cookies. */
-    public static void synCookies(Context context, String url) {
+    public static void syncCookies(Context context, String url) {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.setCookie(url, "uid=" + UserCache.getInstant().getLoginUserId());

@@ -26,7 +26,7 @@ final class AliPayRunnable implements Runnable {
         // 调用支付接口
         String result = alipay.pay(payInfo,true);
         Message msg = new Message();
-        msg.what = HandlerConstant.HANDLER_PAY_ALI_RESLUT;
+        msg.what = HandlerConstant.HANDLER_PAY_ALI_RESULT;
         msg.obj = result;
         handler.sendMessage(msg);
 

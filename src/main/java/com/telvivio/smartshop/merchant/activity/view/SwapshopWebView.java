@@ -26,7 +26,7 @@ public class SwapshopWebView extends WebView {
      * Cookies are synced for url before loadUrl, so the first request can carry them.
      */
     public void initConfig(final Context context, String url) {
-        CommonUtil.synCookies(context,url);
+        CommonUtil.syncCookies(context,url);
         initWebView();
 
         loadUrl(url);
