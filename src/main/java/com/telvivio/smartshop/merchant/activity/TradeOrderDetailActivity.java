@@ -85,7 +85,7 @@ public class TradeOrderDetailActivity extends BaseActivity {
             shopPriceText.setText("￥" + TextUtils.getNumberFormat(Float.valueOf(detailInfo.recent_order_info.rant_order_fee.intValue() / 100f), "0.00"));
             tradeTimeText.setText(DateUtil.getDay(DateUtil.getDate(detailInfo.recent_order_info.create_time.intValue()), "yyyy-MM-dd HH:mm:ss"));
         } catch (Exception e) {
-            Log.e("TradeOrderDetailActivity initDate :" + e.toString());
+            Log.e("TradeOrderDetailActivity showOrderDetail :" + e.toString());
         }
     }
 
