@@ -47,8 +47,8 @@ public class TTHeartBeatManager extends TTManager {
 				.getLoginUserId()
 		);
 		byte[] bytes = heartBeatPacket.getByte();
-		TTPacketManager.getInstant().sendMsg(bytes, new HeartBeatCallback
-				(this), PacketCallbackEntity.CALLBACK_TYPE_ONCE);
+		TTPacketManager.getInstant().sendMsg(bytes, new HeartBeatCallback(this),
+				PacketCallbackEntity.CALLBACK_TYPE_ONCE);
 	}
 
 	final void cancelHeartbeat() {
